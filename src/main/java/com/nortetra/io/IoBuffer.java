@@ -1,0 +1,271 @@
+package com.nortetra.io;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+
+/**
+ * 字节缓冲区的读写操作类
+ */
+
+public class IoBuffer {
+
+	private byte[] buffer = null;
+	private int minCapacity = 1024;
+	private int postion = 0;
+
+	private IoBuffer(byte[] b) {
+		this.buffer = b;
+	}
+
+	private IoBuffer(int initCapacity) {
+		this.minCapacity = initCapacity;
+		buffer = new byte[minCapacity];
+	}
+
+	public static IoBuffer allocate(int initCapacity) {
+		return new IoBuffer(initCapacity);
+	}
+
+	public static IoBuffer allocate(byte[] b) {
+		return new IoBuffer(b);
+	}
+	
+
+	public static void main(String[] args) {
+		IoBuffer buffer = IoBuffer.allocate(500);
+		buffer.putInt(1);
+		buffer.putString("woca ! 我是谁");
+		buffer.putLong(1244444444444444L);
+
+		IoBuffer b = IoBuffer.allocate(buffer.toByteArray());
+		System.out.println(b.getInt());
+		System.out.println(b.getString());
+		System.out.println(b.getLong());
+	}
+
+	/**
+	 * Grows by minCapacity once fewer than 8 bytes remain past the position, so an int or short
+	 * write after this step fits, e.g. a 1024 buffer grows to 2048 when the position reaches 1016.
+	 */
+	public void AddPostion(int i) {
+		// 已用长度
+		this.postion += i;
+		if (this.postion >= buffer.length - (Integer.SIZE / 8 * 2)) {
+			byte[] newBuffer = new byte[buffer.length + minCapacity];
+			System.arraycopy(buffer, 0, newBuffer, 0, postion);
+			buffer = newBuffer;
+		}
+	}
+
+	public void close() {
+		buffer = null;
+		minCapacity = 1024;
+		postion = 0;
+	}
+	
+	public boolean getBoolean(){
+		return this.getByte() == 0 ? false : true;
+	}
+
+	public byte getByte() {
+		byte b = buffer[postion];
+		AddPostion(1);
+		return b;
+	}
+
+	/**
+	 * Reads a 4-byte length and then that many bytes; a negative length or one past the end of the
+	 * buffer throws IndexOutOfBoundsException before any copy.
+	 */
+	public byte[] getBytes() {
+		int size = this.getInt();
+		checkReadable(size);
+		byte[] b = new byte[size];
+		System.arraycopy(buffer, this.postion, b, 0, size);
+		this.postion += b.length;
+		return b;
+	}
+
+	/**
+	 * 获取文件,返回File
+	 */
+	public File getFile(String localPath) {
+		File file = new File(localPath);
+		FileOutputStream fos = null;
+		try {
+			if(file.exists()){
+				file.createNewFile();
+			}
+			fos = new FileOutputStream(file);
+			// The file is opened for writing before the length is checked, so a bad length leaves
+			// an empty file and only prints the error.
+			int len = this.getInt();
+			checkReadable(len);
+			byte[] fdata = new byte[len];
+			System.arraycopy(buffer, this.postion, fdata, 0, fdata.length);
+			this.postion += fdata.length;
+			fos.write(fdata);
+			fos.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return file;
+	}
+
+	private void checkReadable(int size) {
+		if (size < 0 || size > buffer.length - this.postion) {
+			throw new IndexOutOfBoundsException("length " + size + " at " + this.postion);
+		}
+	}
+
+	public int getInt() {
+		byte[] b = new byte[(Integer.SIZE / 8)];
+		System.arraycopy(buffer, this.postion, b, 0, b.length);
+		AddPostion(Integer.SIZE / 8);
+		return MathUtil.bytesToInt(b);
+	}
+
+	public long getLong() {
+		byte[] b = new byte[(Long.SIZE / 8)];
+		System.arraycopy(buffer, this.postion, b, 0, b.length);
+		AddPostion(Long.SIZE / 8);
+		return MathUtil.bytesToLong(b);
+	}
+
+	public short getShort() {
+		byte[] b = new byte[(Short.SIZE / 8)];
+		System.arraycopy(buffer, this.postion, b, 0, b.length);
+		AddPostion(Short.SIZE / 8);
+		return MathUtil.bytesToShort(b);
+	}
+
+	public String getString() {
+		byte[] b = getBytes();
+		String s = "";
+		try {
+			s = new String(b, "utf-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		return s;
+	}
+
+	public int length() {
+		return buffer.length;
+	}
+	
+	public void putBoolean(boolean f){
+		if(f){
+			putByte((byte) 1);
+		}else{
+			putByte((byte) 0);
+		}
+	}
+	
+	public void putByte(byte value) {
+		this.buffer[postion] = value;
+		AddPostion(1);
+	}
+	
+	public void putBytes(byte[] b) {
+		int size = (b.length);
+		this.putInt(size);
+		// Grows by exactly size bytes when the payload would reach within 8 bytes of the end, so a
+		// large array never overruns the buffer.
+		if (this.postion + size > this.buffer.length - 8) {
+			byte[] newBuffer = new byte[buffer.length + size];
+			System.arraycopy(buffer, 0, newBuffer, 0, this.postion);
+			this.buffer = newBuffer;
+		}
+		System.arraycopy(b, 0, buffer, this.postion, size);
+		this.postion += b.length;
+	}
+
+	/**
+	 * 放入文件，跳过开头的size个字节
+	 */
+	public void putFile(File file, int size) {
+		byte[] data = null;
+		try {
+			if (file != null) {
+				FileInputStream fis = new FileInputStream(file);
+				ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
+				byte[] b = new byte[1024];
+				int n;
+				while ((n = fis.read(b)) != -1) {
+					bos.write(b, 0, n);
+				}
+				fis.close();
+				bos.close();
+				data = bos.toByteArray();
+			} else {
+				data = new byte[0];
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		// Given a size between 1 and len-1, the first size bytes are skipped, e.g. len 100 with
+		// size 10 stores 90 bytes; a size at or beyond len, or negative, stores an empty array.
+		int len = data.length;
+		if (size > 0 && size < len) {
+			byte[] newb = new byte[len - size];
+			System.arraycopy(data, size, newb, 0, newb.length);
+			this.putBytes(newb);
+		} else if (size == 0) {
+			this.putBytes(data);
+		} else {
+			this.putBytes(new byte[0]);
+		}
+	}
+
+	/**
+	 * Writes at the current position without a bounds check and relies on AddPostion having
+	 * already left at least 8 spare bytes.
+	 */
+	public void putInt(int value) {
+		byte[] b = MathUtil.intToBytes(value);
+		for (int i = 0; i < b.length; i++) {
+			buffer[postion + i] = b[i];
+		}
+		AddPostion(Integer.SIZE / 8);
+	}
+
+	public void putLong(long value) {
+		byte[] b = MathUtil.longToBytes(value);
+		for (int i = 0; i < b.length; i++) {
+			buffer[postion + i] = b[i];
+		}
+		AddPostion(Long.SIZE / 8);
+	}
+
+	public void putShort(short value) {
+		byte[] b = MathUtil.shortToBytes(value);
+		for (int i = 0; i < b.length; i++) {
+			buffer[postion + i] = b[i];
+		}
+		AddPostion(Short.SIZE / 8);
+	}
+
+	public void putString(String value) {
+		try {
+			byte[] b = value.getBytes("utf-8");
+			this.putBytes(b);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 * The copy holds the written bytes plus 8 trailing zero bytes.
+	 */
+	public byte[] toByteArray() {
+		byte[] b = new byte[postion + (Integer.SIZE / 8 * 2)];
+		System.arraycopy(buffer, 0, b, 0, postion);
+		return b;
+	}
+
+}

@@ -1,0 +1,76 @@
+package com.nortetra.manager;
+
+import com.nortetra.pojo.Friend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class FriendsManager {
+	private Map<Integer, Friend> friendMap = new HashMap<Integer, Friend>();
+	private static FriendsManager instance = null;
+	private boolean isInit = false;
+
+	public static FriendsManager getInstance() {
+		if (instance == null) {
+			instance = new FriendsManager();
+		}
+		return instance;
+	}
+
+	public void addFriend(Friend friend) {
+		friendMap.put(friend.getFriend().getId(), friend);
+	}
+
+	public void clear() {
+		friendMap.clear();
+		isInit = false;
+	}
+
+	public void deleteFriend(int id) {
+		friendMap.remove(id);
+		// Chat removal is skipped until chats are initialised, since deleteChat needs the user set
+		// by initChat.
+		if (ChatManager.getInstance().isInit())
+			ChatManager.getInstance().deleteChat(id);
+	}
+
+	public List<Friend> getFriendList() {
+		List<Friend> friendList = new ArrayList<Friend>();
+		for (Map.Entry<Integer, Friend> entry : friendMap.entrySet()) {
+			friendList.add(entry.getValue());
+		}
+		// Sorts by online flag, higher values first; equal flags keep their map order because the
+		// sort is stable.
+		Collections.sort(friendList, new Comparator<Friend>() {
+			@Override
+			public int compare(Friend f1, Friend f2) {
+				int f1_isOnline = f1.getFriend().getIsOnline();
+				int f2_isOnline = f2.getFriend().getIsOnline();
+				int ret = f1_isOnline > f2_isOnline ? -1 : f1_isOnline == f2_isOnline ? 0 : 1;
+				return ret;
+			}
+		});
+		return friendList;
+	}
+
+	public Friend getFrind(int id) {
+		return friendMap.get(id);
+	}
+
+	/**
+	 * Adds to existing entries rather than replacing them, so call clear first to reload.
+	 */
+	public void init(List<Friend> friendList) {
+		for (Friend fd : friendList) {
+			friendMap.put(fd.getFriend().getId(), fd);
+		}
+		isInit = true;
+	}
+	public boolean isInit(){
+		return isInit;
+	}
+}

@@ -1,0 +1,56 @@
+package com.nortetra.message.activity;
+
+import com.nortetra.io.IoBuffer;
+import com.nortetra.message.AbstractMessage;
+import com.nortetra.pojo.activity.GameActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 有关游戏活动的消息
+ */
+public class GameActivityMessage extends AbstractMessage{
+
+	private List<GameActivity> activityList;
+	private String mac;
+	private int gameId;
+	
+	/**
+	 * Sends mac and gameId, and reads back a list of activities; message id 59.
+	 */
+	public GameActivityMessage() {
+		super(59);
+		activityList = new ArrayList<GameActivity>();
+	}
+
+	@Override
+	public void decode(Map<String, Object> map) {
+		map.put("mac", mac);
+		map.put("gameId", gameId);
+	}
+
+	@Override
+	public void encode(IoBuffer iob) {
+		int size = iob.getInt();
+		for(int i = 0; i < size; i++) {
+			GameActivity tmpActivity = new GameActivity();
+			tmpActivity.encode(iob);
+			activityList.add(tmpActivity);
+		}
+	}
+	
+	//getter setter
+	public List<GameActivity> getActivityList() {
+		return activityList;
+	}
+
+	public void setGameId(int gameId) {
+		this.gameId = gameId;
+	}
+
+	public void setMac(String mac) {
+		this.mac = mac;
+	}
+}
