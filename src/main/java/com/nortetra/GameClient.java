@@ -1129,10 +1129,11 @@ public class GameClient {
 	/**
 	 * Loads the message table, takes the shared HTTP manager and reads device and app details from
 	 * the context. It returns the static instance rather than this, so it is only meant to be
-	 * called on the object from getInstance. The context argument is read here but not stored, so
-	 * getContext still returns null after this call.
+	 * called on the object from getInstance. The context is kept, so getContext returns it after
+	 * this call.
 	 */
 	public GameClient init(String url, Context context){
+		this.context = context;
 		this.loadMessage();
 		this.httpManager = NewHttpClientManager.getInstance();
 		this.MAC = ClientUtil.getIMEI(context);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.loopj.android.http.MySSLSocketFactory;
 import com.loopj.android.http.RequestHandle;
-import com.loopj.android.http.RetryHandler;
 import com.nortetra.GameClient;
 import com.nortetra.action.AbstractAction;
 import com.nortetra.action.system.NetworkErrorMessageAction;
@@ -52,6 +51,7 @@ import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.entity.FileEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.DefaultHttpRequestRetryHandler;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
@@ -375,9 +375,9 @@ public class NewHttpClientManager {
 			httpContext = new SyncBasicHttpContext(new BasicHttpContext());
 			httpClient = new DefaultHttpClient(manager, httpParams);
 
-			// A failed request is retried up to 3 times, sleeping 1000 ms between tries.
-			httpClient.setHttpRequestRetryHandler(new RetryHandler(
-					DEFAULT_MAX_RETRIES, DEFAULT_RETRY_SLEEP_TIME_MILLIS));
+			// A failed request is retried up to 3 times, even once sent, with no pause between tries.
+			httpClient.setHttpRequestRetryHandler(new DefaultHttpRequestRetryHandler(
+					DEFAULT_MAX_RETRIES, true));
 
 		}
 		// The request is stored in a single shared field, so concurrent callers overwrite each

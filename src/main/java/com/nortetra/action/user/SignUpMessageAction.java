@@ -4,6 +4,7 @@ import com.nortetra.action.AbstractAction;
 import com.nortetra.doAction.user.ISignUpDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.message.user.SignUpMessage;
+import com.nortetra.pojo.SignUpInfo;
 
 /**
  * 
@@ -20,10 +21,10 @@ public class SignUpMessageAction extends AbstractAction<SignUpMessage> {
 	private ISignUpDo signUpDoImpl;
 	@Override
 	public void doAction(SignUpMessage message) throws NoInitDoActionException {
-		// The sign-in text is passed on unchanged and may be null if the message holds none.
+		// The sign-in info is passed on unchanged and may be null if the message holds none.
 		if(signUpDoImpl==null)
 			throw new NoInitDoActionException(ISignUpDo.class);
-		String signInfo=message.getSignInfo();
+		SignUpInfo signInfo=message.getSignInfo();
 		signUpDoImpl.doSignUp(signInfo);
 	}
 	public void setSignUpDoImpl(ISignUpDo signup){

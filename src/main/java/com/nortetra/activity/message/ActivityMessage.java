@@ -1,6 +1,6 @@
 package com.nortetra.activity.message;
 
-import com.nortetra.activity.pojo.GameActivity;
+import com.nortetra.pojo.activity.GameActivity;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -38,7 +38,7 @@ public class ActivityMessage extends AbstractMessage {
 		int size = buffer.getInt();
 		for (int i = 0; i < size; i++) {
 			GameActivity activity = new GameActivity();
-			activity.decode(buffer);
+			activity.encode2(buffer);
 			activityList.add(activity);
 		}
 	}

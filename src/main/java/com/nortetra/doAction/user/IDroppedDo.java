@@ -1,0 +1,9 @@
+package com.nortetra.doAction.user;
+
+/**
+ * 掉线回调
+ */
+public interface IDroppedDo {
+
+	void doDropped();
+}
