@@ -655,13 +655,14 @@ public class NewHttpClientManager {
 	}
 
 	/**
-	 * Shutting down the connection manager closes pooled connections. The client field is not
-	 * cleared, so later requests reuse the shut-down client.
+	 * Shutting down the connection manager closes pooled connections. The client field is
+	 * cleared, so the next request builds a new client.
 	 */
 	public void shutdown() {
 		if (httpClient != null && httpClient.getConnectionManager() != null) {
 			httpClient.getConnectionManager().shutdown();
 		}
+		httpClient = null;
 	}
 
 }

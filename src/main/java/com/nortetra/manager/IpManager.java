@@ -12,7 +12,8 @@ import java.util.Random;
  */
 public class IpManager {
 
-	private static final String[] IPS = { "203.0.113.10:85", "203.0.113.11:86" };
+	private static final String[] IPS = System.getProperty("ipmanager.ips",
+			"203.0.113.10:85,203.0.113.11:86").split(",");
 	private String serverIp = null;
 	private static IpManager instance = null;
 

@@ -39,7 +39,8 @@ public class MfntManager {
 	public static final int ErrnoType = 2; //公粽领取失败
 	public static final int ErrnoManual = 3; //老版公粽领取成功
 	
-	private static final String URL = "http://203.0.113.10:8080/client/index.jsp";
+	private static final String URL = System.getProperty("mfnt.url",
+			"http://203.0.113.10:8080/client/index.jsp");
 	private static GameClient client;
 	
 	private static MfntManager self = null;
