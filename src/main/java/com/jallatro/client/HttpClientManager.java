@@ -50,6 +50,8 @@ import org.apache.http.protocol.HttpContext;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.nortetra.client.ThreadPoolUtils;
+
 public class HttpClientManager {
 
 	private static HttpClientManager action = new HttpClientManager();
@@ -385,6 +387,8 @@ public class HttpClientManager {
 					System.out.println("---开始发送...");
 					HttpResponse httpResponse = httpClient.execute(httpPost);
 					System.out.println("---发送结束...");
+					// 读完回应，把连接还给连接池（否则每条路由10次后再发会卡住）
+					if (httpResponse.getEntity() != null) httpResponse.getEntity().consumeContent();
 					 
 				} catch (Exception e) {
 
@@ -451,6 +455,8 @@ public class HttpClientManager {
 					System.out.println("开始发送...");
 					HttpResponse httpResponse = httpClient.execute(httpPost);
 					System.out.println("发送结束...");
+					// 读完回应，把连接还给连接池（否则每条路由10次后再发会卡住）
+					if (httpResponse.getEntity() != null) httpResponse.getEntity().consumeContent();
 					 
 				} catch (Exception e) {
 

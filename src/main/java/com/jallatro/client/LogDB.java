@@ -3,6 +3,8 @@ package com.jallatro.client;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import com.nortetra.db.AbstractShare;
+
 public class LogDB extends AbstractShare {
 
 	

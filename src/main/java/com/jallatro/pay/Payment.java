@@ -44,7 +44,7 @@ public class Payment {
 
     private ProgressDialog progressDialog;
     private PayChannel payChannel = null;
-    private Activity activity = null;
+    Activity activity = null;
 
     private long lastPayTime = 0;
 
