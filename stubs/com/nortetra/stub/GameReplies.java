@@ -60,10 +60,12 @@ final class GameReplies {
 			return true;
 		case 113: // GetRankingMessage: count, UserRankPoint
 		case 114: // GetFriendRankListMessage: count, UserRankPoint
-		case 123: // GetRankTopMessage: count, UserRankPoint
-			out.putInt(2);
-			rankPoint(out, 1, me.id, server.user(me.id).nickname);
-			rankPoint(out, 2, me.id + 1, server.user(me.id + 1).nickname);
+		case 123: // GetRankTopMessage: count, UserRankPoint (at most the rankNum asked for)
+			int top = mid == 123 ? Math.min(2, q.i("rankNum", 2)) : 2;
+			out.putInt(top);
+			for (int n = 1; n <= top; n++) {
+				rankPoint(out, n, me.id + n - 1, server.user(me.id + n - 1).nickname);
+			}
 			return true;
 		case 127: // GetRankPrizeMessage: prize detail, prize name, rank
 			str(out, "gold:100#gem:5");
