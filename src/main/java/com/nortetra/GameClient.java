@@ -1189,9 +1189,8 @@ public class GameClient {
 		// NullPointerException.
 		LoginOutMessage lom = new LoginOutMessage();
 		lom.setUserId(user.getId());
-		// quit shuts the shared HTTP manager down before the logout message is passed to it, so
-		// whether that message still goes out depends on how the manager handles sends after
-		// shutdown.
+		// quit shuts the shared HTTP manager down before the logout message is passed to it; the
+		// manager then builds a new client, so the message still goes out.
 		this.quit();
 		System.out.println("退出弱联网--");
 		httpManager.sendMsg(lom);
