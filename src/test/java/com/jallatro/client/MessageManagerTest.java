@@ -155,7 +155,9 @@ public class MessageManagerTest {
 			for (int i = 0; i < 10; i++) {
 				mm.postMsg("r" + round, String.valueOf(i));
 			}
-			for (int i = 0; i < 100 && db.getStringValue("err", "").equals(before); i++) {
+			// The flush empties "err" at once; the failed send saves it again later.
+			for (int i = 0; i < 100 && (db.getStringValue("err", "").equals(before)
+					|| db.getStringValue("err", "").isEmpty()); i++) {
 				Thread.sleep(50);
 			}
 		}
