@@ -3,7 +3,6 @@ package com.nortetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -14,7 +13,6 @@ import com.nortetra.action.chat.*;
 import com.nortetra.action.lottery.LotteryMessageAction;
 import com.nortetra.action.system.SystemInfoListMessageAction;
 import com.nortetra.action.user.*;
-import com.nortetra.client.NewHttpClientManager;
 import com.nortetra.doAction.chat.*;
 import com.nortetra.doAction.friend.IFriendsListDo;
 import com.nortetra.doAction.lottery.ILotteryDo;
@@ -25,7 +23,6 @@ import com.nortetra.manager.ChatManager;
 import com.nortetra.manager.FriendsManager;
 import com.nortetra.manager.GameInfoManager;
 import com.nortetra.manager.SystemInfoManager;
-import com.nortetra.message.AbstractMessage;
 import com.nortetra.message.apk.GameInfoMessage;
 import com.nortetra.message.chat.*;
 import com.nortetra.message.lottery.LotteryMessage;
@@ -54,18 +51,6 @@ public class ChatSystemTest extends SessionTestBase {
 		login();
 		GameTaskManager.getInstance().quit();
 		me = client.getUser().getId();
-	}
-
-	private static void send(AbstractMessage message) {
-		NewHttpClientManager.getInstance().sendMsg(message);
-	}
-
-	private static Map<String, String> fields(String... kv) {
-		Map<String, String> map = new HashMap<String, String>();
-		for (int i = 0; i < kv.length; i += 2) {
-			map.put(kv[i], kv[i + 1]);
-		}
-		return map;
 	}
 
 	@Test

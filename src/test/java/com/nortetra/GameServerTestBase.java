@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import android.Manifest;
 import android.app.Application;
 
+import com.nortetra.client.NewHttpClientManager;
 import com.nortetra.doAction.user.ILoginMacDo;
+import com.nortetra.message.AbstractMessage;
 import com.nortetra.stub.GameServer;
 import com.nortetra.timertask.GameTaskManager;
 
@@ -62,5 +66,19 @@ public abstract class GameServerTestBase {
 		});
 		client.loginMac();
 		assertEquals(GameServer.PERIOD, next());
+	}
+
+	/** Sends a message the way a game sends one that has no GameClient method. */
+	protected static void send(AbstractMessage message) {
+		NewHttpClientManager.getInstance().sendMsg(message);
+	}
+
+	/** Name, value pairs as a map, e.g. the fields of a message queued for a heartbeat batch. */
+	protected static Map<String, String> fields(String... kv) {
+		Map<String, String> map = new HashMap<String, String>();
+		for (int i = 0; i < kv.length; i += 2) {
+			map.put(kv[i], kv[i + 1]);
+		}
+		return map;
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,11 +12,9 @@ import org.junit.Test;
 
 import com.nortetra.action.group.*;
 import com.nortetra.action.grouptheme.*;
-import com.nortetra.client.NewHttpClientManager;
 import com.nortetra.doAction.group.*;
 import com.nortetra.doAction.grouptheme.*;
 import com.nortetra.manager.GroupsManager;
-import com.nortetra.message.AbstractMessage;
 import com.nortetra.message.group.*;
 import com.nortetra.message.grouptheme.*;
 import com.nortetra.pojo.Group;
@@ -48,18 +45,6 @@ public class GroupTest extends GameServerTestBase {
 		assertEquals(2, mine.size());
 		assertEquals(0, groups.getGroupById(1).getPostType());
 		assertEquals(me + 1, groups.getGroupById(2).getGroup().getCreateId());
-	}
-
-	private static void send(AbstractMessage message) {
-		NewHttpClientManager.getInstance().sendMsg(message);
-	}
-
-	private static Map<String, String> fields(String... kv) {
-		Map<String, String> map = new HashMap<String, String>();
-		for (int i = 0; i < kv.length; i += 2) {
-			map.put(kv[i], kv[i + 1]);
-		}
-		return map;
 	}
 
 	@Test

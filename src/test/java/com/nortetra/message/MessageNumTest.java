@@ -3,62 +3,32 @@ package com.nortetra.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.ParameterizedType;
 
 import org.junit.Test;
 
 import com.nortetra.GameClient;
+import com.nortetra.action.AbstractAction;
 import com.nortetra.action.chat.DeleteChatMessageAction;
-import com.nortetra.action.user.HeartbeatMessageAction;
-import com.nortetra.doAction.chat.IDeleteChatDo;
-import com.nortetra.doAction.system.IServerTimeDo;
-import com.nortetra.doAction.user.IDroppedDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.io.IoBuffer;
 
 public class MessageNumTest {
 
 	@Test
-	public void heartbeatBatchReachesEachMessagesCallback() throws Exception {
-		final List<String> got = new ArrayList<String>();
-		GameClient client = GameClient.getInstance();
-		client.loadMessage();
-		client.callBack_ServerTime(new IServerTimeDo() {
-			public void doServerTime(long time) {
-				got.add("time " + time);
+	public void eachIdGivesANewMessageOfThatIdAndTheActionForItsType() {
+		GameClient.getInstance().loadMessage();
+		for (MessageNum num : MessageNum.values()) {
+			AbstractMessage message = num.getMessage();
+			assertEquals(num.name(), num.getMessageId(), message.getMessageId());
+			assertNotSame(message, num.getMessage());
+			assertEquals(num, GameClient.getInstance().getMessageNum(num.getMessageId()));
+			AbstractAction action = num.getAction();
+			if (action != null) {
+				ParameterizedType type = (ParameterizedType) action.getClass().getGenericSuperclass();
+				assertEquals(num.name(), message.getClass(), type.getActualTypeArguments()[0]);
 			}
-		});
-		DeleteChatMessageAction.getInstance().setDeleteChatDoImpl(new IDeleteChatDo() {
-			public void doDeleteChat(byte state) {
-				got.add("delete " + state);
-			}
-		});
-		client.callBack_Dropped(new IDroppedDo() {
-			public void doDropped() {
-			}
-		});
-
-		IoBuffer reply = IoBuffer.allocate(64);
-		reply.putInt(3);
-		reply.putByte((byte) 1);
-		reply.putInt(2);
-		reply.putInt(63);
-		reply.putInt(1);
-		reply.putString("1700000000000");
-		reply.putInt(19);
-		reply.putByte((byte) 1);
-		reply.putInt(7);
-
-		IoBuffer in = IoBuffer.allocate(reply.toByteArray());
-		MessageNum heartbeat = client.getMessageNum(in.getInt());
-		AbstractMessage message = heartbeat.getMessage();
-		message.encode(in);
-		heartbeat.getAction().doAction(message);
-
-		assertEquals("[time 1700000000000, delete 1]", got.toString());
-		assertEquals(0, HeartbeatMessageAction.getInstance().errorNum);
-		assertNotSame(heartbeat.getMessage(), heartbeat.getMessage());
+		}
 	}
 
 	@Test(expected = NoInitDoActionException.class)
