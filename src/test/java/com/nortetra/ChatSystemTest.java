@@ -3,6 +3,8 @@ package com.nortetra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -51,6 +53,31 @@ public class ChatSystemTest extends SessionTestBase {
 		login();
 		GameTaskManager.getInstance().quit();
 		me = client.getUser().getId();
+	}
+
+	@Test
+	public void overlappingSendsEachArriveOnce() throws Exception {
+		SendChatMessageAction.getInstance().setSendChatDoImpl(new ISendChatDo() {
+			public void doSendChat(ChatData chatData) {
+				got.add(chatData.getContent());
+			}
+		});
+		List<Object> sent = new ArrayList<Object>();
+		for (int i = 0; i < 16; i++) {
+			SendChatMessage chat = new SendChatMessage();
+			chat.setSendId(me);
+			chat.setReceiveId(me + 1);
+			String text = "burst " + (char) ('a' + i);
+			chat.setContent(text);
+			sent.add(text);
+			send(chat);
+		}
+		List<Object> arrived = new ArrayList<Object>();
+		for (int i = 0; i < 16; i++) {
+			arrived.add(next());
+		}
+		Collections.sort((List) arrived);
+		assertEquals(sent, arrived);
 	}
 
 	@Test

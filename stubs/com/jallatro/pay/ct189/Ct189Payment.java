@@ -1,7 +1,8 @@
 /*
  * Stand-in for the carrier's billing channel (Ct189): the carrier's billing is not here.
  * A PayChannel that answers every pay unpaid (code 1) through the PayCallback; only a test's own
- * call to setAnswerPaid(true) makes it answer paid (code 0). The channel that took the last pay is
+ * call to setAnswerPaid(true) makes it answer paid (code 0). Answering, it closes Payment's dialog
+ * and restarts the throttle window, as a channel does. The channel that took the last pay is
  * kept in last (its payType and payCode tell what Payment chose).
  */
 package com.jallatro.pay.ct189;
@@ -35,6 +36,8 @@ public class Ct189Payment extends PayChannel {
         super.pay(slotId, category, productId, payCode, appId, cb);
         last = this;
         String time = String.valueOf(System.currentTimeMillis());
+        payment.closeProgressDialog();
+        recordPayTime();
         if (answerPaid) {
             cb.payResult(slotId, PAID, "支付成功", time, "ct189-" + time);
         } else {

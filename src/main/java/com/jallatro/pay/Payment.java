@@ -250,11 +250,12 @@ public class Payment {
     }
 
     /**
-     * Sets only the same-product interval, whatever value is passed; samePayIntervalText is
-     * unchanged.
+     * Sets the same-product interval, whatever value is passed, and its refusal text in whole
+     * seconds.
      */
     public void setPayTimeInterval30s(long size) {
         this.samePayInterval = size;
+        this.samePayIntervalText = size / 1000 + "秒";
     }
 
     public void updatePayTimes(long ti) {

@@ -71,7 +71,6 @@ public class HttpClientManager {
 	private static String charsetName = "UTF-8";
 	private static HttpClientManager instance = new HttpClientManager();
 	private DefaultHttpClient httpClient = null;
-	private HttpRequestBase request = null;
 	private HttpResponse response = null;
 	private boolean isDownload = false;
 	private int downloadFileSize = 0;
@@ -199,11 +198,11 @@ public class HttpClientManager {
 			//设置重试机制 
 			this.httpClient.setHttpRequestRetryHandler(httpRequestRetryHandler);
 		}
-		this.request = getMethod(type, url);
+		HttpRequestBase request = getMethod(type, url);
 		if (type == HttpType.POST && params != null) {
-			setPostParams(this.request, params);
+			setPostParams(request, params);
 		}
-		return this.httpClient.execute(this.request).getEntity();
+		return this.httpClient.execute(request).getEntity();
 	}
 
 	public static HttpClientManager getInstance() {

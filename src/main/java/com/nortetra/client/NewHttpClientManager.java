@@ -65,7 +65,6 @@ import org.apache.http.protocol.SyncBasicHttpContext;
 public class NewHttpClientManager {
 
 	private DefaultHttpClient httpClient = null;
-	private HttpRequestBase request = null;
 	private HttpResponse response = null;
 
 	public enum HttpType {
@@ -380,9 +379,7 @@ public class NewHttpClientManager {
 					DEFAULT_MAX_RETRIES, true));
 
 		}
-		// The request is stored in a single shared field, so concurrent callers overwrite each
-		// other's reference.
-		request = getMethod(httpType, url);
+		HttpRequestBase request = getMethod(httpType, url);
 		if (httpType == HttpType.POST && params != null) {
 			setPostParams(request, params);
 		}

@@ -82,12 +82,13 @@ public class PaymentTest {
 	}
 
 	@Test
-	public void payShowsTheDialogChoosesThePayCodeAndTheStandInAnswers() {
+	public void payShowsTheDialogChoosesThePayCodeAndTheAnswerClosesIt() {
 		Payment p = open();
 		p.pay(2, 5, "gold", "255", cb);
 		assertEquals("2:1:未支付", last());
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
+		assertTrue(dialog instanceof ProgressDialog);
+		assertFalse(dialog.isShowing());
 		assertEquals(5, Ct189Payment.last.payType);
 		assertEquals("255", Ct189Payment.last.payCode);
 		p.updatePayTimes(0);
@@ -131,20 +132,16 @@ public class PaymentTest {
 	}
 
 	@Test
-	public void intervalRecordPayTimeAndCloseProgressDialog() {
+	public void intervalTextRecordPayTimeAndAFreshDialogEachPay() {
 		Payment p = open();
 		p.pay(1, 0, "gold", "", cb);
 		p.setPayTimeInterval30s(30000);
 		p.updatePayTimes(System.currentTimeMillis() - 5000);
 		p.pay(1, 0, "gold", "", cb);
-		assertEquals("same product: 30s, text unchanged", "1:3:计费失败,时间间隔小于1秒！", last());
+		assertEquals("1:3:计费失败,时间间隔小于30秒！", last());
 		p.pay(1, 0, "gem", "", cb);
 		assertEquals("1:1:未支付", last());
-
 		Dialog first = ShadowDialog.getLatestDialog();
-		p.closeProgressDialog();
-		assertFalse(first.isShowing());
-		p.closeProgressDialog();
 
 		p.updatePayTimes(0);
 		new Ct189Payment(activity, p).recordPayTime();
@@ -153,7 +150,6 @@ public class PaymentTest {
 		p.updatePayTimes(0);
 		p.pay(1, 0, "diamond", "", cb);
 		assertNotSame(first, ShadowDialog.getLatestDialog());
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
