@@ -62,7 +62,7 @@ public class ChatSystemTest extends SessionTestBase {
 				got.add(chatData.getContent());
 			}
 		});
-		List<Object> sent = new ArrayList<Object>();
+		List<String> sent = new ArrayList<String>();
 		for (int i = 0; i < 16; i++) {
 			SendChatMessage chat = new SendChatMessage();
 			chat.setSendId(me);
@@ -72,11 +72,11 @@ public class ChatSystemTest extends SessionTestBase {
 			sent.add(text);
 			send(chat);
 		}
-		List<Object> arrived = new ArrayList<Object>();
+		List<String> arrived = new ArrayList<String>();
 		for (int i = 0; i < 16; i++) {
-			arrived.add(next());
+			arrived.add((String) next());
 		}
-		Collections.sort((List) arrived);
+		Collections.sort(arrived);
 		assertEquals(sent, arrived);
 	}
 
