@@ -29,7 +29,11 @@ final class GroupReplies {
 		int themeId = q.i("themeId", 0);
 		switch (mid) {
 		// ---- groups ----
-		case 31: // CreateGroupMessage: state, UserGroup.init (Group.init, postType)
+		case 31: // CreateGroupMessage: state, UserGroup.init (Group.init, postType); no name fails
+			if (q.s("name", "").isEmpty()) {
+				b(out, 0);
+				return true;
+			}
 			b(out, 1);
 			group(out, 10 + server.nextSeq(), q.userId(), q.s("name", ""), q.s("introduction", ""),
 					q.i("type", 0), q.i("gameTheme", 0), 0);

@@ -949,9 +949,11 @@ public class GameClient {
 	 * @param matchType
 	 */
 	public void getRandFriends(int matchType){
+		if(user == null ){
+			this.loginMac();
+			return;
+		}
 		RandFriendMessage rfm = new RandFriendMessage();
-		// Unlike the other user methods there is no null check here, so calling this before login
-		// throws a NullPointerException.
 		rfm.setUserId(user.getId());
 		rfm.setGameId(GAME_ID);
 		rfm.setChannelId(APP_ID);
@@ -1185,8 +1187,10 @@ public class GameClient {
 
 	/** 退出登陆 */
 	public void loginOut() {
-		// Reads user without a null check, so logging out twice, or before login, throws a
-		// NullPointerException.
+		// Logging out twice, or before login, does nothing.
+		if (user == null) {
+			return;
+		}
 		LoginOutMessage lom = new LoginOutMessage();
 		lom.setUserId(user.getId());
 		// quit shuts the shared HTTP manager down before the logout message is passed to it; the

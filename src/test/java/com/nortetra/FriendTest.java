@@ -12,6 +12,7 @@ import org.junit.Test;
 import com.nortetra.newfj.pojo.RandFriend;
 import com.nortetra.pojo.Friend;
 import com.nortetra.pojo.User;
+import com.nortetra.stub.GameServer;
 
 /** Adding, confirming, deleting, finding and listing friends, and friend suggestions. */
 public class FriendTest extends SessionTestBase {
@@ -77,8 +78,11 @@ public class FriendTest extends SessionTestBase {
 	@Test
 	@SuppressWarnings("unchecked")
 	public void getRandFriendsListsPlayersForTheMatch() throws Exception {
-		login();
 		client.callBack_getRandFriends(got::add);
+		// before login it logs in first, as the other user methods do
+		client.callBack_LoginMac(got::add);
+		client.getRandFriends(7);
+		assertEquals(GameServer.PERIOD, next());
 		client.getRandFriends(7);
 		List<RandFriend> list = (List<RandFriend>) next();
 		assertEquals(2, list.size());

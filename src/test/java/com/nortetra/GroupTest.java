@@ -64,6 +64,11 @@ public class GroupTest extends GameServerTestBase {
 		UserGroup created = groups.getMyGroups().get(2);
 		assertEquals("anglers", created.getGroup().getName());
 		assertEquals(me, created.getGroup().getCreateId());
+		// a refused creation adds nothing
+		create.setName("");
+		send(create);
+		assertEquals((byte) 0, next());
+		assertEquals(3, groups.getMyGroups().size());
 
 		DisbandGroupMessageAction.getInstance().setQuitGroupDoImpl(new IQuitGroupDo() {
 			public void doQuitGroup(int state) {
@@ -127,6 +132,7 @@ public class GroupTest extends GameServerTestBase {
 
 	@Test
 	public void findMembersAndPostChanges() throws Exception {
+		loadThemes();
 		FindGroupMessageAction.getInstance().setFindGroupDo(new IFindGroupDo() {
 			public void doFindGroup(List<Group> groupList) {
 				got.add(groupList);
@@ -170,6 +176,9 @@ public class GroupTest extends GameServerTestBase {
 		new HeartBeatTask().run();
 		assertEquals("1:1", next());
 		assertEquals(1, groups.getGroupById(1).getPostType());
+		// the group's themes are dropped, to be loaded again
+		assertNull(groups.getThemeById(101));
+		loadThemes();
 	}
 
 	/** Loads group 1's themes (101, 102) into GroupsManager. */

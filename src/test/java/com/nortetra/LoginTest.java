@@ -94,6 +94,9 @@ public class LoginTest extends SessionTestBase {
 		assertEquals("" + me, server.lastRequest(15).get("userId"));
 		assertNull(client.getUser());
 		assertFalse(FriendsManager.getInstance().isInit());
+		// a second logout has nothing to send
+		client.loginOut();
+		assertEquals(logouts + 1, server.requestCount(15));
 
 		client.init(server.url(), RuntimeEnvironment.getApplication());
 		login();

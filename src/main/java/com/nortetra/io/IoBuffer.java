@@ -100,11 +100,11 @@ public class IoBuffer {
 			if(file.exists()){
 				file.createNewFile();
 			}
-			fos = new FileOutputStream(file);
-			// The file is opened for writing before the length is checked, so a bad length leaves
-			// an empty file and only prints the error.
+			// The length is checked before the file is opened for writing, so a bad length opens
+			// nothing and leaves the file as it was.
 			int len = this.getInt();
 			checkReadable(len);
+			fos = new FileOutputStream(file);
 			byte[] fdata = new byte[len];
 			System.arraycopy(buffer, this.postion, fdata, 0, fdata.length);
 			this.postion += fdata.length;
@@ -112,6 +112,8 @@ public class IoBuffer {
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failure gives null, not an empty or partial file.
+			return null;
 		}
 		return file;
 	}
@@ -192,16 +194,16 @@ public class IoBuffer {
 		byte[] data = null;
 		try {
 			if (file != null) {
-				FileInputStream fis = new FileInputStream(file);
-				ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
-				byte[] b = new byte[1024];
-				int n;
-				while ((n = fis.read(b)) != -1) {
-					bos.write(b, 0, n);
+				try (FileInputStream fis = new FileInputStream(file)) {
+					ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
+					byte[] b = new byte[1024];
+					int n;
+					while ((n = fis.read(b)) != -1) {
+						bos.write(b, 0, n);
+					}
+					bos.close();
+					data = bos.toByteArray();
 				}
-				fis.close();
-				bos.close();
-				data = bos.toByteArray();
 			} else {
 				data = new byte[0];
 			}

@@ -66,6 +66,9 @@ public class GroupsManager {
 		// Drops the cached themes of the group after a post type change so they are reloaded.
 		List<GroupTheme> gtList = groupThemeMap.remove(groupId);
 		if (gtList != null) {
+			for (GroupTheme theme : gtList) {
+				themeMap.remove(theme.getId());
+			}
 			gtList.clear();
 		}
 	}

@@ -51,15 +51,16 @@ public class IpManager {
 			conn.setConnectTimeout(500);
 			conn.setReadTimeout(500);
 			InputStreamReader reader = new InputStreamReader(conn.getInputStream(), "UTF-8");
-			BufferedReader breader = new BufferedReader(reader);
-			String str;
-			// Returns the first non-empty line of the reply, or null when the stream ends first.
-			do {
-				str = breader.readLine();
-				if (str == null)
-					return null;
-			} while (str == null || str.isEmpty());
-			return str;
+			try (BufferedReader breader = new BufferedReader(reader)) {
+				String str;
+				// Returns the first non-empty line of the reply, or null when the stream ends first.
+				do {
+					str = breader.readLine();
+					if (str == null)
+						return null;
+				} while (str == null || str.isEmpty());
+				return str;
+			}
 		} catch (Exception e) {
 			System.out.println(url + "---url");
 		}

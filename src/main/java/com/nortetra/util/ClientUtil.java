@@ -135,9 +135,8 @@ public class ClientUtil {
 	private static String openFile(Context context,String filePath){
 		// Gives "" on any exception, including a missing asset.
 		String ret = "";
-		try{
-			InputStream inStream =
-				context.getResources().getAssets().open(filePath);
+		try(InputStream inStream =
+				context.getResources().getAssets().open(filePath)){
 			// Asset files are decoded as GBK.
 			InputStreamReader inputreader = new InputStreamReader(inStream,"gbk");
 			BufferedReader buffreader = new BufferedReader(inputreader);

@@ -248,7 +248,7 @@ public class PubUtil {
 			while (Last < Len) {
 				Result.addElement(s.substring(Last, Pos));
 				Last = Pos + 1;
-				Pos = s.indexOf(breaker, Last + 1);
+				Pos = s.indexOf(breaker, Last);
 				Pos = (Pos == -1) ? s.length() : Pos;
 			}
 		}

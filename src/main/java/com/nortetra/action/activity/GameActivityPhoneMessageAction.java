@@ -1,7 +1,6 @@
 package com.nortetra.action.activity;
 
 import com.nortetra.action.AbstractAction;
-import com.nortetra.doAction.activity.GameActivityHolidayDo;
 import com.nortetra.doAction.activity.GameActivityPhoneDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.message.activity.GameActivityPhoneMessage;
@@ -20,7 +19,7 @@ public class GameActivityPhoneMessageAction extends AbstractAction<GameActivityP
 	public void doAction(GameActivityPhoneMessage message)throws NoInitDoActionException 
 	{
 			// Fails with NoInitDoActionException until setGameActivityPhoneDoImpl has been called.
-			if(activityPhoneDo==null) throw new NoInitDoActionException(GameActivityHolidayDo.class);
+			if(activityPhoneDo==null) throw new NoInitDoActionException(GameActivityPhoneDo.class);
 			String backMsg = message.getBackMsg();
 			activityPhoneDo.doSumitPhone(backMsg);		
 	}

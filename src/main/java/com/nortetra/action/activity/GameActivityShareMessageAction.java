@@ -1,7 +1,6 @@
 package com.nortetra.action.activity;
 
 import com.nortetra.action.AbstractAction;
-import com.nortetra.doAction.activity.GameActivityHolidayDo;
 import com.nortetra.doAction.activity.GameActivityShareDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.message.activity.GameActivityShareMessage;
@@ -20,7 +19,7 @@ public class GameActivityShareMessageAction extends AbstractAction<GameActivityS
 	public void doAction(GameActivityShareMessage message)throws NoInitDoActionException 
 	{
 			// Fails with NoInitDoActionException until setGameActivityShareDoImpl has been called.
-			if(activityShareDo==null) throw new NoInitDoActionException(GameActivityHolidayDo.class);
+			if(activityShareDo==null) throw new NoInitDoActionException(GameActivityShareDo.class);
 			String backMsg = message.getBackMsg();
 			activityShareDo.doSumitPhone(backMsg);		
 	}

@@ -23,8 +23,9 @@ public class CreateGroupMessageAction extends AbstractAction<CreateGroupMessage>
 	 */
 	public void doAction(CreateGroupMessage message) throws NoInitDoActionException {
 		UserGroup newGroup = message.getUserGroup();
-		// An uninitialized manager gets no partial entry; its first init loads the full list.
-		if (GroupsManager.getInstance().isInit()) { // 判断是否需要增添公会信息
+		// An uninitialized manager gets no partial entry; its first init loads the full list. A
+		// refused creation carries no group.
+		if (message.getState() == 1 && GroupsManager.getInstance().isInit()) { // 判断是否需要增添公会信息
 			GroupsManager.getInstance().addGroup(newGroup);
 		}
 		

@@ -4,7 +4,6 @@ import com.nortetra.action.AbstractAction;
 import com.nortetra.doAction.newrank.IGetRankTopDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.message.newrank.GetRankTopMessage;
-import com.nortetra.message.newrank.GetRankingMessage;
 
 public class GetRankTopMessageAction extends AbstractAction<GetRankTopMessage>{
 	
@@ -44,7 +43,7 @@ public class GetRankTopMessageAction extends AbstractAction<GetRankTopMessage>{
 		// The callback must be registered before a message arrives, or NoInitDoActionException is
 		// thrown. The response is passed through unchanged.
 		if(this.doAction == null){
-			throw new NoInitDoActionException(GetRankingMessage.class);
+			throw new NoInitDoActionException(IGetRankTopDo.class);
 		}else{
 			this.doAction.doGetRankTop(message.getResponse());
 		}

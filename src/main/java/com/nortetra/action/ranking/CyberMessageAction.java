@@ -2,7 +2,6 @@ package com.nortetra.action.ranking;
 
 import com.nortetra.action.AbstractAction;
 import com.nortetra.doAction.ranking.ICyberDo;
-import com.nortetra.doAction.ranking.IShowRankingDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.message.ranking.CyberMessage;
 import com.nortetra.pojo.CyberGame;
@@ -23,7 +22,7 @@ public class CyberMessageAction extends AbstractAction<CyberMessage> {
 		// even when the call then throws NoInitDoActionException.
 		CyberGame cyberGame = message.getCyberGame();
 		if(this.cyberDoImpl == null){
-			throw new NoInitDoActionException(IShowRankingDo.class);
+			throw new NoInitDoActionException(ICyberDo.class);
 		}else{
 			// The callback receives the CyberGame exactly as the message holds it.
 			cyberDoImpl.doCyber(cyberGame);

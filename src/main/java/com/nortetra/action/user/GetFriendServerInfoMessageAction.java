@@ -35,8 +35,7 @@ public class GetFriendServerInfoMessageAction extends AbstractAction<GetFriendSe
 	public void doAction(GetFriendServerInfoMessage message)
 			throws NoInitDoActionException {
 		if (doAction == null) {
-			// The exception names the message class rather than the handler interface.
-			throw new NoInitDoActionException(GetFriendServerInfoMessage.class);
+			throw new NoInitDoActionException(IGetFriendServerInfoDo.class);
 		}
 		doAction.doGetFriendServerInfo(message.getListUserServerData());
 	}

@@ -36,6 +36,8 @@ public class LoginMACMessageAction extends AbstractAction<LoginMACMessage> {
 			//执行回调,返回有效 时间
 			loginMacDoImpl.doLoginMac(message.getPeriod());
 		}else{
+			if(loginMacDoImpl==null)
+				throw new NoInitDoActionException(ILoginMacDo.class);
 			//执行失败回调,有效时间为-1
 			loginMacDoImpl.doLoginMac(-1L);
 		}

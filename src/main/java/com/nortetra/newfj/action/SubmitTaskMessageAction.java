@@ -36,7 +36,7 @@ public class SubmitTaskMessageAction extends AbstractAction<SubmitTaskMessage> {
 	@Override
 	public void doAction(SubmitTaskMessage aMessage) throws NoInitDoActionException {
 		if (doAction == null) {
-			throw new NoInitDoActionException(SubmitTaskMessage.class);
+			throw new NoInitDoActionException(ISubmitTaskDo.class);
 		}
 		doAction.doSubmitTask(aMessage.getErrno(), aMessage.getRewardResponse());
 	}

@@ -30,10 +30,9 @@ public class SXGetAllInfoMessageAction extends AbstractAction<SXGetAllInfoMessag
 	@Override
 	public void doAction(SXGetAllInfoMessage source) throws NoInitDoActionException {
 		// This fails fast with NoInitDoActionException when no handler was injected, instead of
-		// causing a NullPointerException. The class passed is the message type, not the Do
-		// interface.
+		// causing a NullPointerException.
 		if (sanXiaoMessageDo == null) {
-			throw new NoInitDoActionException(SXGetAllInfoMessage.class);
+			throw new NoInitDoActionException(SXGetAllInfoMessageDo.class);
 		}
 		sanXiaoMessageDo.getAllInfoSx(source);
 	}
