@@ -51,13 +51,12 @@ public class ProperUtil {
 
     /**
      * Returns null when the asset is missing, unreadable, or lacks the key; the asset stream is
-     * left open.
+     * closed.
      */
     public static String getPrope(Context context, String skey) {
         Properties props = new Properties();
         String value = null;
-        try {
-            InputStream in = context.getAssets().open("config.properties");
+        try (InputStream in = context.getAssets().open("config.properties")) {
             props.load(in);
             value = props.getProperty(skey);
         } catch (Exception e) {
@@ -67,45 +66,44 @@ public class ProperUtil {
     }
 
     /**
-     * Closes both streams on success; on a read exception neither is closed and the exception
+     * Closes both streams; on a read exception the input stream is still closed and the exception
      * propagates.
      */
     public static byte[] readStream(InputStream inStream) throws Exception {
         ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
-        while (true) {
-            int len = inStream.read(buffer);
-            if (len != -1) {
-                outSteam.write(buffer, 0, len);
-            } else {
-                outSteam.close();
-                inStream.close();
-                return outSteam.toByteArray();
+        try (inStream) {
+            while (true) {
+                int len = inStream.read(buffer);
+                if (len != -1) {
+                    outSteam.write(buffer, 0, len);
+                } else {
+                    outSteam.close();
+                    return outSteam.toByteArray();
+                }
             }
         }
     }
 
     /**
-     * mkdir creates only the last directory, so a missing parent leaves the directory absent and
-     * the FileOutputStream then throws.
+     * mkdirs also creates missing parent directories. Both streams are closed, on an error too.
      */
     public static void saveFile(InputStream in, String path, String fileName) throws IOException {
         File pathFile = new File(path);
         if (!pathFile.exists()) {
-            pathFile.mkdir();
+            pathFile.mkdirs();
         }
         File file = new File(String.valueOf(path) + "/" + fileName);
-        FileOutputStream out = new FileOutputStream(file);
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        while (true) {
-            len = in.read(buffer);
-            if (len == -1) {
-                in.close();
-                out.close();
-                return;
+        try (in; FileOutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            while (true) {
+                len = in.read(buffer);
+                if (len == -1) {
+                    return;
+                }
+                out.write(buffer, 0, len);
             }
-            out.write(buffer, 0, len);
         }
     }
 }
