@@ -87,7 +87,7 @@ public class HttpClientManager {
 	
 	 
 
-	public DefaultHttpClient getHttpClient() {
+	public synchronized DefaultHttpClient getHttpClient() {
 
 		if (httpClient == null) {
 			 HttpParams params = new BasicHttpParams();
@@ -338,6 +338,7 @@ public class HttpClientManager {
 							 
 					} else {
 
+						if (httpResponse != null && httpResponse.getEntity() != null) httpResponse.getEntity().consumeContent();
 						System.out.println("response is null");
 					}
 				} catch (Exception e) {
