@@ -173,6 +173,12 @@ public class MessageManagerTest {
 			mm.postMsg("tuichu", String.valueOf(i));
 			assertTrue("post " + i, entries(nextPost())[0].startsWith("tuichu:" + i + "^"));
 		}
+		for (int i = 0; i < 12; i++) {
+			mm.sendTGMsg("ad" + i, "1", "", "u");
+			String rep = stub.nextDownload(5000);
+			assertNotNull("report " + i, rep);
+			assertEquals("ad" + i, new JSONObject(rep).getString("adid"));
+		}
 	}
 
 	@Test
