@@ -390,6 +390,8 @@ public class HttpClientManager {
 					System.out.println("---发送结束...");
 					// 读完回应，把连接还给连接池（否则每条路由10次后再发会卡住）
 					if (httpResponse.getEntity() != null) httpResponse.getEntity().consumeContent();
+					// 回应不是200也算发送失败，同样保存到客户端
+					if (httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK) throw new IOException("status " + httpResponse.getStatusLine());
 					 
 				} catch (Exception e) {
 
@@ -458,6 +460,8 @@ public class HttpClientManager {
 					System.out.println("发送结束...");
 					// 读完回应，把连接还给连接池（否则每条路由10次后再发会卡住）
 					if (httpResponse.getEntity() != null) httpResponse.getEntity().consumeContent();
+					// 回应不是200也算发送失败，同样保存到客户端
+					if (httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK) throw new IOException("status " + httpResponse.getStatusLine());
 					 
 				} catch (Exception e) {
 

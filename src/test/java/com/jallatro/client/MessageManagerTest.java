@@ -148,6 +148,17 @@ public class MessageManagerTest {
 	}
 
 	@Test
+	public void sendsThatTheServerRefusesAreSavedToo() throws Exception {
+		// the stand-in answers 404 here
+		MessageManager.URL = stub.url("/missing");
+		MessageManager.SENDTGURL = stub.url("/missing");
+		mm.postMsg("login_2");
+		mm.sendTGMsg("ad5", "1", "", "u5");
+		assertTrue(waitForValue("err").startsWith("login_2:"));
+		assertEquals("ad5", new JSONObject(waitForValue("errmsg")).getString("adid"));
+	}
+
+	@Test
 	public void failedPostKeepsOnlyFirstTwentyEntries() throws Exception {
 		MessageManager.URL = deadUrl(StatsServerStub.POST);
 		for (int round = 0; round < 3; round++) {
