@@ -353,13 +353,17 @@ public class HttpClientManager {
 			conn.connect();
 			InputStream is = conn.getInputStream();
 			DataInputStream dis = new DataInputStream(is);
+			// 服务器不支持Range时回复200和整个文件，文件从头写起
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+				downloadBytes = 0;
+			}
 			this.downloadFileSize = (downloadBytes + conn.getContentLength());
 			if (this.downloadFile.getParentFile() != null
 					&& !this.downloadFile.getParentFile().exists()) {
 				System.out.println("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026检查到 ++" + path + "不存在");
 				this.downloadFile.getParentFile().mkdirs();
 			}
-			FileOutputStream fos = new FileOutputStream(this.downloadFile, true);
+			FileOutputStream fos = new FileOutputStream(this.downloadFile, downloadBytes > 0);
 			this.isDownload = true;
 			try {
 				byte[] buf = new byte[1024];
@@ -390,6 +394,7 @@ public class HttpClientManager {
 			} catch (NoInitDoActionException exp) {
 				exp.printStackTrace();
 			}
+			return false;
 		}
 		return true;
 	}

@@ -586,7 +586,12 @@ public class NewHttpClientManager {
 			conn.setRequestProperty("Range", "bytes=" + downloadedSize + "-");
 			conn.connect();
 			is = new DataInputStream(conn.getInputStream());
-			// getContentLength gives only the remaining bytes, or -1 when the server sends no
+			// A server that ignores the Range header replies 200 with the whole resource, which
+			// then replaces the partial file instead of following it.
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+				downloadedSize = 0;
+			}
+			// getContentLength gives the bytes this reply sends, or -1 when the server sends no
 			// length, so the bytes already on disk are added to get the total.
 			downloadFileSize = conn.getContentLength() + downloadedSize;
 			if (downloadFile.getParentFile() != null
@@ -595,7 +600,7 @@ public class NewHttpClientManager {
 						+ outputFileName + "不存在");
 				downloadFile.getParentFile().mkdirs();
 			}
-			fos = new FileOutputStream(downloadFile, true);
+			fos = new FileOutputStream(downloadFile, downloadedSize > 0);
 
 			isDownload = true;
 			try {
@@ -627,6 +632,7 @@ public class NewHttpClientManager {
 			} catch (NoInitDoActionException e1) {
 				e1.printStackTrace();
 			}
+			return false;
 		}
 		return true;
 	}

@@ -2,6 +2,7 @@ package com.nortetra.client;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,10 +151,22 @@ public class TransferTest extends GameServerTestBase {
 		assertTrue(http.downloadResources(server.resourceUrl("game.apk"), file.getPath()));
 		assertArrayEquals(RESOURCE, Files.readAllBytes(file.toPath()));
 		assertEquals(100, http.getDownloadRate());
-		// A complete file asks for bytes past the end: the server refuses and 35 is reported.
-		assertTrue(http.downloadResources(server.resourceUrl("game.apk"), file.getPath()));
+		// A complete file asks for bytes past the end: the server refuses, 35 is reported and the
+		// download fails.
+		assertFalse(http.downloadResources(server.resourceUrl("game.apk"), file.getPath()));
 		assertEquals("error 35", next());
 		assertEquals(RESOURCE.length, file.length());
+	}
+
+	@Test
+	public void downloadByUrlStartsOverWhenRangeIsIgnored() throws Exception {
+		server.setIgnoreRange(true);
+		File file = partial("norange.apk", 2500);
+		assertTrue(NewHttpClientManager.getInstance().downloadResources(server.resourceUrl("a.apk"), file.getPath()));
+		assertArrayEquals(RESOURCE, Files.readAllBytes(file.toPath()));
+		File second = partial("norange2.apk", 2500);
+		assertTrue(HttpClientManager.getInstance().downloadResources(server.resourceUrl("b.apk"), second.getPath()));
+		assertArrayEquals(RESOURCE, Files.readAllBytes(second.toPath()));
 	}
 
 	@Test
@@ -219,6 +232,8 @@ public class TransferTest extends GameServerTestBase {
 		File apk = partial("second.apk", 7000);
 		assertTrue(http.downloadResources(server.resourceUrl("second.apk"), apk.getPath()));
 		assertArrayEquals(RESOURCE, Files.readAllBytes(apk.toPath()));
+		assertFalse(http.downloadResources(server.resourceUrl("second.apk"), apk.getPath()));
+		assertEquals("error 35", next());
 
 		login();
 		http.uploadFile(server.url(), HttpClientManager.HttpType.POST, partial("up.txt", 50));
