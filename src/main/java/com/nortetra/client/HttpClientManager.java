@@ -178,7 +178,7 @@ public class HttpClientManager {
 				    }else if (exception instanceof SSLHandshakeException) {
 				    	// 不重试
 				    }else if (exception instanceof InterruptedIOException){
-				    	flag = true;
+				    	// 读取超时：请求已发出，服务器可能已执行，不重试
 				    }else if (exception instanceof UnknownHostException){
 				    	// 不重试
 				    }else if (exception instanceof ConnectException){

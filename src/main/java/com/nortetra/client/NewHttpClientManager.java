@@ -374,9 +374,10 @@ public class NewHttpClientManager {
 			httpContext = new SyncBasicHttpContext(new BasicHttpContext());
 			httpClient = new DefaultHttpClient(manager, httpParams);
 
-			// A failed request is retried up to 3 times, even once sent, with no pause between tries.
+			// A failed request is retried up to 3 times, with no pause between tries, but a request
+			// already sent is not sent again.
 			httpClient.setHttpRequestRetryHandler(new DefaultHttpRequestRetryHandler(
-					DEFAULT_MAX_RETRIES, true));
+					DEFAULT_MAX_RETRIES, false));
 
 		}
 		HttpRequestBase request = getMethod(httpType, url);

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -238,6 +239,15 @@ public class TransferTest extends GameServerTestBase {
 		login();
 		http.uploadFile(server.url(), HttpClientManager.HttpType.POST, partial("up.txt", 50));
 		assertEquals("uploaded 50 bytes for user " + client.getUser().getId(), next());
+	}
+
+	@Test
+	public void secondManagerSendsATimedOutMessageOnce() throws Exception {
+		// The second manager's read timeout is 5 s; the reply comes after 6.
+		server.setReplyDelay(6000);
+		HttpClientManager.getInstance().sendMsg(new LotteryMessage());
+		assertEquals("error 20", got.poll(15, TimeUnit.SECONDS));
+		assertEquals(1, server.requestCount(20));
 	}
 
 	@Test
