@@ -101,7 +101,14 @@ public class HttpClientManager {
 		}
 	}
 
-	private void close() {
+	private void close(InputStream is) {
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+		}
 	}
 
 	/**
@@ -255,13 +262,14 @@ public class HttpClientManager {
 	public boolean downloadResources(final DownloadResourcesMessage message) {
 		String url = GameClient.getInstance().getURL(); // 先获得url
 		Map<String, Object> param = message.decodeBody();
+		DataInputStream dis = null;
 		try {
 			HttpEntity entity = getHttpResponseEntity(url, HttpType.POST, param);
 			if (entity == null) {
 				return true;
 			}
 			InputStream is = entity.getContent();
-			DataInputStream dis = new DataInputStream(is);
+			dis = new DataInputStream(is);
 			int len = dis.readInt();
 
 			if (len <= 0) {
@@ -307,7 +315,7 @@ public class HttpClientManager {
 				if (this.isDownload) {
 					dis.close();
 					fos.close();
-					close();
+					close(dis);
 					return false;
 
 				}
@@ -336,7 +344,7 @@ public class HttpClientManager {
 			}
 			return false;
 		} finally {
-			close();
+			close(dis);
 		}
 		return true;
 	}
@@ -379,7 +387,7 @@ public class HttpClientManager {
 				if (this.isDownload) {
 					dis.close();
 					fos.close();
-					close();
+					close(dis);
 					return false;
 				}
 			} finally {
@@ -484,9 +492,14 @@ public class HttpClientManager {
 							}
 						} catch (Exception ex) {
 							ex.printStackTrace();
+							throw ex;
 						} finally {
 							dis.close();
 							bos.close();
+						}
+						// 连接中途断开时数据不足Content-Length，不当作完整消息
+						if (entity.getContentLength() > 4 + bos.size()) {
+							throw new IOException("reply cut short");
 						}
 
 						IoBuffer buf = IoBuffer.allocate(bos.toByteArray());
@@ -512,14 +525,7 @@ public class HttpClientManager {
 							exp.printStackTrace();
 						}
 					}finally{
-						close();
-						if (dis != null) {
-							try {
-								dis.close();
-							} catch (IOException ex) {
-								ex.printStackTrace();
-							}
-						}
+						close(dis);
 					}
 					
 					if(message2!= null&&messageNum != null){
@@ -556,6 +562,7 @@ public class HttpClientManager {
 	 *            上传文件
 	 */
 	public void uploadFile(String url, HttpType type, File file) {
+		DataInputStream dis = null;
 		try {
 			if (this.httpClient == null) {
 				this.httpClient = new DefaultHttpClient();
@@ -571,7 +578,7 @@ public class HttpClientManager {
 				return;
 			}
 			InputStream is = httpEntity.getContent();
-			DataInputStream dis = new DataInputStream(is);
+			dis = new DataInputStream(is);
 			int len = dis.readInt();// 用于表示后面的字节数
 			if (len <= 0) {
 				dis.close();
@@ -590,9 +597,13 @@ public class HttpClientManager {
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				throw ex;
 			} finally {
 				dis.close();
 				bos.close();
+			}
+			if (httpEntity.getContentLength() > 4 + bos.size()) {
+				throw new IOException("reply cut short");
 			}
 			IoBuffer buf = IoBuffer.allocate(bos.toByteArray());// 把二进制的数据转会为buffer
 			int messageId = buf.getInt();
@@ -624,7 +635,7 @@ public class HttpClientManager {
 				exp.printStackTrace();
 			}
 		} finally {
-			close();
+			close(dis);
 		}
 	}
 }

@@ -153,10 +153,17 @@ public class NewHttpClientManager {
 								len = is.read(bf);
 							}
 						} catch (Exception e) {
+							// A reply cut off while reading is not dispatched; the error path reports it.
 							e.printStackTrace();
+							throw e;
 						} finally {
 							is.close();
 							byteArrayOutputStream.close();
+						}
+						// A connection that drops early ends the body short of its length with no
+						// error, so the length is checked too.
+						if (httpEntity.getContentLength() > 4 + byteArrayOutputStream.size()) {
+							throw new IOException("reply cut short");
 						}
 
 						// The bytes after the header start with an int message id, followed by a
@@ -190,15 +197,7 @@ public class NewHttpClientManager {
 							e1.printStackTrace();
 						}
 					} finally {
-						close();
-						if (is != null) {
-							try {
-								is.close();
-								is = null;
-							} catch (IOException e) {
-								e.printStackTrace();
-							}
-						}
+						close(is);
 					}
 
 					// The reply is dispatched only after the finally block has closed the stream.
@@ -221,6 +220,7 @@ public class NewHttpClientManager {
 
 	// 上传文件到服务器
 	public void uploadFile(String url, HttpType httpType, File file) {
+		DataInputStream is = null;
 		try {
 			// A plain DefaultHttpClient created here is shared with getHttpResponseEntity. If this
 			// runs first, the timeout, pool and retry setup there is skipped because the field is
@@ -240,7 +240,7 @@ public class NewHttpClientManager {
 				return;
 			}
 			InputStream inputStream = httpEntity.getContent();
-			DataInputStream is = new DataInputStream(inputStream);
+			is = new DataInputStream(inputStream);
 			// The reply uses the same framing as sendMsg: an int header that must be positive,
 			// then a message id and body.
 			int num = is.readInt();
@@ -259,9 +259,13 @@ public class NewHttpClientManager {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			} finally {
 				is.close();
 				byteArrayOutputStream.close();
+			}
+			if (httpEntity.getContentLength() > 4 + byteArrayOutputStream.size()) {
+				throw new IOException("reply cut short");
 			}
 
 			IoBuffer ioBuffer = IoBuffer.allocate(byteArrayOutputStream
@@ -296,11 +300,18 @@ public class NewHttpClientManager {
 				e1.printStackTrace();
 			}
 		} finally {
-			close();
+			close(is);
 		}
 	}
 
-	private void close() {
+	private void close(InputStream is) {
+		if (is != null) {
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	private HttpRequestBase getMethod(HttpType httpType, String url)
@@ -500,7 +511,7 @@ public class NewHttpClientManager {
 						if (isDownload) {
 							is.close();
 							fos.close();
-							close();
+							close(is);
 							return false;
 						}
 					} finally {
@@ -535,7 +546,7 @@ public class NewHttpClientManager {
 			}
 			return false;
 		} finally {
-			close();
+			close(is);
 		}
 		return true;
 	}
@@ -616,7 +627,7 @@ public class NewHttpClientManager {
 				if (isDownload) {
 					is.close();
 					fos.close();
-					close();
+					close(is);
 					return false;
 				}
 			} finally {

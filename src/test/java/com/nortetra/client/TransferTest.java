@@ -190,6 +190,13 @@ public class TransferTest extends GameServerTestBase {
 	}
 
 	@Test
+	public void replyCutHalfwayIsAnError() throws Exception {
+		server.setCutReplies(true);
+		NewHttpClientManager.getInstance().sendMsg(new LotteryMessage());
+		assertEquals("error 20", next());
+	}
+
+	@Test
 	public void newMessagePathGoesThroughLoopj() throws Exception {
 		client.setNewMessage(true);
 		try {
