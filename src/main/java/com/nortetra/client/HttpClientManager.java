@@ -565,12 +565,13 @@ public class HttpClientManager {
 		DataInputStream dis = null;
 		try {
 			if (this.httpClient == null) {
-				this.httpClient = new DefaultHttpClient();
+				this.httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager(new BasicHttpParams(),
+						new DefaultHttpClient().getConnectionManager().getSchemeRegistry()), null);
 			}
 			// 构造执行post请求
 			HttpRequestBase base = getMethod(type, url);
 			// 构造文件数据
-			HttpEntity entity = new FileEntity(file, url);
+			HttpEntity entity = new FileEntity(file, "application/octet-stream");
 			((HttpPost) base).setEntity(entity);
 			((HttpPost) base).setHeader("userId", GameClient.getInstance().getUser().getId() + "");
 			HttpEntity httpEntity = this.httpClient.execute(base).getEntity();

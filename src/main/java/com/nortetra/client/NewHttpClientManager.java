@@ -222,16 +222,17 @@ public class NewHttpClientManager {
 	public void uploadFile(String url, HttpType httpType, File file) {
 		DataInputStream is = null;
 		try {
-			// A plain DefaultHttpClient created here is shared with getHttpResponseEntity. If this
-			// runs first, the timeout, pool and retry setup there is skipped because the field is
-			// no longer null.
+			// A client created here is shared with getHttpResponseEntity. If this runs first, the
+			// timeout, pool size and retry setup there is skipped because the field is no longer
+			// null, but its connection manager is thread-safe, so later sends can run in parallel.
 			if (httpClient == null) {
-				httpClient = new DefaultHttpClient();
+				httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager(
+						new BasicHttpParams(), getDefaultSchemeRegistry(false, 80, 443)), null);
 			}
 			HttpRequestBase method = getMethod(httpType, url);
 			// The request is always cast to HttpPost, so httpType must be POST or the cast fails
 			// and drops into the error path.
-			FileEntity fileEntity = new FileEntity(file, url);
+			FileEntity fileEntity = new FileEntity(file, "application/octet-stream");
 			((HttpPost) method).setEntity(fileEntity);
 			((HttpPost) method).setHeader("userId", GameClient.getInstance()
 					.getUser().getId() + "");

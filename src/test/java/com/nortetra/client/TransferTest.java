@@ -190,6 +190,21 @@ public class TransferTest extends GameServerTestBase {
 	}
 
 	@Test
+	public void uploadBeforeTheFirstSendLeavesSendsParallel() throws Exception {
+		login();
+		NewHttpClientManager http = NewHttpClientManager.getInstance();
+		http.shutdown();
+		http.uploadFile(server.url(), NewHttpClientManager.HttpType.POST, partial("first.txt", 10));
+		assertEquals("uploaded 10 bytes for user " + client.getUser().getId(), next());
+		for (int i = 0; i < 8; i++) {
+			http.sendMsg(new LotteryMessage());
+		}
+		for (int i = 0; i < 8; i++) {
+			assertEquals("gold x100", next());
+		}
+	}
+
+	@Test
 	public void replyCutHalfwayIsAnError() throws Exception {
 		server.setCutReplies(true);
 		NewHttpClientManager.getInstance().sendMsg(new LotteryMessage());
