@@ -323,6 +323,10 @@ public class HttpClientManager {
 				dis.close();
 				fos.close();
 			}
+			// 连接中途断开时拷贝照常结束，文件不足大小也算下载失败
+			if (this.downloadFile.length() < this.downloadFileSize) {
+				return false;
+			}
 			this.isDownload = false;
 			message.setFile(this.downloadFile);
 			AbstractAction action = messageNum.getAction();
@@ -565,8 +569,10 @@ public class HttpClientManager {
 		DataInputStream dis = null;
 		try {
 			if (this.httpClient == null) {
+				SchemeRegistry schemeRegistry = new SchemeRegistry();
+				schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
 				this.httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager(new BasicHttpParams(),
-						new DefaultHttpClient().getConnectionManager().getSchemeRegistry()), null);
+						schemeRegistry), null);
 			}
 			// 构造执行post请求
 			HttpRequestBase base = getMethod(type, url);

@@ -519,6 +519,11 @@ public class NewHttpClientManager {
 						is.close();
 						fos.close();
 					}
+					// A connection that drops early ends the copy with no error, so a file short of
+					// its size is a failed download too.
+					if (downloadFile.length() < downloadFileSize) {
+						return false;
+					}
 					// The flag is cleared only after a full copy. The handler then receives the
 					// same request message with the file attached.
 					isDownload = false;

@@ -209,6 +209,11 @@ public class TransferTest extends GameServerTestBase {
 		server.setCutReplies(true);
 		NewHttpClientManager.getInstance().sendMsg(new LotteryMessage());
 		assertEquals("error 20", next());
+		// a download cut halfway fails and reaches no callback, in both managers
+		File file = partial("cut.bin", 0);
+		assertFalse(NewHttpClientManager.getInstance().downloadResources(downloadOf(file)));
+		assertFalse(HttpClientManager.getInstance().downloadResources(downloadOf(file)));
+		assertTrue(got.isEmpty());
 	}
 
 	@Test
