@@ -101,8 +101,8 @@ final class GameReplies {
 			str(out, "reward for task " + q.i("taskId", 0));
 			return true;
 		// ---- activities ----
-		case 65: // GameActivityHolidayMessage: count, GameActivity.encode2
-		case 109: // ActivityMessage: count, GameActivity.encode2
+		case 65: // GameActivityHolidayMessage: count, GameActivity.encodeFull
+		case 109: // ActivityMessage: count, GameActivity.encodeFull
 			out.putInt(2);
 			activity(out, q.i("gameId", 0), 1);
 			activity(out, q.i("gameId", 0), 2);
@@ -356,7 +356,7 @@ final class GameReplies {
 	}
 
 	/**
-	 * GameActivity.encode2: gameId, id, type, isOpen, start, end, title, content, count,
+	 * GameActivity.encodeFull: gameId, id, type, isOpen, start, end, title, content, count,
 	 * isReceive, extraText1..5 (2 = rewards joined by '#'), iconUrl, extendedField.
 	 */
 	private static void activity(IoBuffer out, int gameId, int id) {

@@ -38,7 +38,7 @@ public class ActivityMessage extends AbstractMessage {
 		int size = buffer.getInt();
 		for (int i = 0; i < size; i++) {
 			GameActivity activity = new GameActivity();
-			activity.encode2(buffer);
+			activity.encodeFull(buffer);
 			activityList.add(activity);
 		}
 	}

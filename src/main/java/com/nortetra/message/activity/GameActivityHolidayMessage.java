@@ -44,7 +44,7 @@ public class GameActivityHolidayMessage extends AbstractMessage{
 		int size = iob.getInt();
 		for(int i = 0; i < size; i++) {
 			GameActivity tmpActivity = new GameActivity();
-			tmpActivity.encode2(iob);
+			tmpActivity.encodeFull(iob);
 			activityList.add(tmpActivity);
 		}
 	}

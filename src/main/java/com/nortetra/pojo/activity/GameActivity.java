@@ -58,7 +58,7 @@ public class GameActivity {
 	 * extendedField. The read order must match the sender exactly, because each call moves the
 	 * buffer position.
 	 */
-	public void encode2(IoBuffer ioBuffer) {
+	public void encodeFull(IoBuffer ioBuffer) {
 		
 		this.gameId = ioBuffer.getInt();
 		this.id = ioBuffer.getInt();
