@@ -32,7 +32,7 @@ public class CompleteInfoMessage extends AbstractMessage {
 	 * server: nickName, sex, email, age, phone.
 	 */
 	public void encode(IoBuffer buff) {
-		state = (byte) buff.getByte();
+		state = buff.getByte();
 		if (state == 1) {
 			nickName = buff.getString();
 			sex = buff.getByte();

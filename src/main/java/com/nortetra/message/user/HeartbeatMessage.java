@@ -31,7 +31,7 @@ public class HeartbeatMessage extends AbstractMessage {
 	 * right away.
 	 */
 	public void encode(IoBuffer buff) {
-		state = (byte) buff.getByte();
+		state = buff.getByte();
 		if (state == 1) {
 			int size = buff.getInt();
 

@@ -161,7 +161,7 @@ public class GameActivity {
 	 * [a, "", b]. String.split drops trailing empty entries, so "a#b#" gives [a, b].
 	 */
 	public List<String> getRewardInfoList() {
-		if(extraText2 != null &&  !"".equals(extraText2.toString())){
+		if(extraText2 != null &&  !"".equals(extraText2)){
 			rewardInfoList = new ArrayList<String>();
 			String[] strs = extraText2.split("#");
 			for (String str : strs) {
