@@ -36,8 +36,8 @@ public class AllChatMessage extends AbstractMessage{
 		int size;
 		List<ChatData> list;
 		
-		byte state=iob.getByte();
-		for(int i=0;i<state;i++){
+		byte keyCount=iob.getByte();
+		for(int i=0;i<keyCount;i++){
 			
 			int key=iob.getInt();
 			// Chats that arrive under a key already in the map are appended to the existing list
@@ -50,9 +50,9 @@ public class AllChatMessage extends AbstractMessage{
 			
 			size=iob.getInt();
 			for(int j=0;j<size;j++){
-				ChatData t=new ChatData();
-				t.encode(iob);
-				list.add(t);
+				ChatData chat=new ChatData();
+				chat.encode(iob);
+				list.add(chat);
 			}
 		}
 	}

@@ -58,19 +58,19 @@ public class CsRankingMessage extends AbstractMessage {
 		this.state = buf.getByte();
 		if (state == 1) {
 			cs.encode(buf);
-			int val = 0;
+			int count = 0;
 			// Count prefix for the first rival list; a count of 0 or a negative count reads no
 			// entries.
-			val = buf.getInt();
-			for (int i=0; i<val; i++) {
+			count = buf.getInt();
+			for (int i=0; i<count; i++) {
 				CsPlayInfo info = new CsPlayInfo();
 				info.encode(buf);
 				rivalList.add(info);
 			}
-			val = buf.getInt();
+			count = buf.getInt();
 			// A second count-prefixed list follows immediately, so the first list must be read in
 			// full before it.
-			for (int i=0; i<val; i++) {
+			for (int i=0; i<count; i++) {
 				CsPlayInfo info = new CsPlayInfo();
 				info.encode(buf);
 				countryRivalList.add(info);

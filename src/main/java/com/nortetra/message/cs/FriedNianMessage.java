@@ -40,8 +40,8 @@ public class FriedNianMessage extends AbstractMessage{
 	 * from the reply.
 	 */
 	public void encode(IoBuffer buf) {
-		int val = buf.getInt();
-		for (int i = 0; i < val; i++) {
+		int count = buf.getInt();
+		for (int i = 0; i < count; i++) {
 			FriedNian friedNian = new FriedNian();
 			// Each entry consumes its own bytes through init, so the next entry starts where this
 			// one stopped.

@@ -23,17 +23,17 @@ public abstract class AbstractJsonMessage extends AbstractMessage {
 
 	}
 
-	public abstract void encode(JSONObject readBuffer);
+	public abstract void encode(JSONObject root);
 
 	/**
 	 * The head is read first so messageId is set before the subclass parses the body. Any failure
 	 * is only printed, so the message may be left partly filled.
 	 */
-	public void encodeBody(JSONObject readBuffer) {
+	public void encodeBody(JSONObject root) {
 		try {
-			encodeHead(readBuffer);
+			encodeHead(root);
 
-			encode(readBuffer);
+			encode(root);
 		} catch (Exception e) {
 			System.err.println("解析消息出错");
 		}

@@ -19,8 +19,8 @@ public class TextJsonMessage extends AbstractJsonMessage {
 	/**
 	 * Only prints the received JSON; no fields are kept.
 	 */
-	public void encode(JSONObject readBuffer) {
-		System.out.println(readBuffer.toString());
+	public void encode(JSONObject root) {
+		System.out.println(root.toString());
 	}
 
 }

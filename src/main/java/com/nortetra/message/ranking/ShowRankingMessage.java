@@ -48,9 +48,9 @@ public class ShowRankingMessage extends AbstractMessage {
 			size = buff.getByte();
 		}
 		for (int i = 0; i < size; i++) {
-			UserGamePoint u = new UserGamePoint();
-			u.encode(buff);
-			rankingList.add(u);
+			UserGamePoint gamePoint = new UserGamePoint();
+			gamePoint.encode(buff);
+			rankingList.add(gamePoint);
 		}
 		// myPlace comes after all the entries, so it can only be read once every entry has been
 		// consumed.

@@ -29,10 +29,10 @@ public class SystemInfoListMessage extends AbstractMessage {
 	public void encode(IoBuffer buff) {
 		int size = buff.getInt();
 		for (int i = 0; i < size; i++) {
-			AbstractSystemInfo m = AbstractSystemInfo.getSystemMessage(buff
+			AbstractSystemInfo systemInfo = AbstractSystemInfo.getSystemMessage(buff
 					.getByte());
-			m.encode(buff);
-			systemInfoList.add(m);
+			systemInfo.encode(buff);
+			systemInfoList.add(systemInfo);
 		}
 	}
 

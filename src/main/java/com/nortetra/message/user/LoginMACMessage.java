@@ -68,8 +68,8 @@ public class LoginMACMessage extends AbstractMessage {
 		this.gameId = gameId;
 	}
 
-	public void setMAC(String mAC) {
-		MAC = mAC;
+	public void setMAC(String mac) {
+		MAC = mac;
 	}
 
 	public void setPhoneType(String phoneType) {
