@@ -50,8 +50,8 @@ public class GroupTheme {
 			// The search is depth-first and stops at the first subtree that accepts the item. If
 			// no subtree accepts it, the item is silently discarded but replyNum stays
 			// incremented.
-			for (ThemeItem intem : themeItems) {
-				if (intem.addReplyItem(item)) {
+			for (ThemeItem themeItem : themeItems) {
+				if (themeItem.addReplyItem(item)) {
 					return;
 				}
 			}

@@ -40,8 +40,8 @@ public class ThemeItem {
 			itemMap.get(parentId).addThemeItem(item);
 			return true;
 		}
-		for (ThemeItem intem : themeItems) {
-			if (intem.addReplyItem(item)) {
+		for (ThemeItem themeItem : themeItems) {
+			if (themeItem.addReplyItem(item)) {
 				return true;
 			}
 		}

@@ -14,13 +14,13 @@ public abstract class AbstractSystemInfo {
 	/**
 	 * 按类型创建系统信息, 未知类型返回null
 	 * 
-	 * @param i
+	 * @param type
 	 */
-	public static AbstractSystemInfo getSystemMessage(int i) {
+	public static AbstractSystemInfo getSystemMessage(int type) {
 		AbstractSystemInfo systemInfo = null;
 		// Only codes 0 to 3 map to a subclass. Any other code returns null, so callers must check
 		// for null before calling encode.
-		switch (i) {
+		switch (type) {
 		case 0:
 			systemInfo = new DefaultSystemInfo();
 			break;
