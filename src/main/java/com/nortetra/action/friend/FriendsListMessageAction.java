@@ -30,7 +30,7 @@ public class FriendsListMessageAction extends AbstractAction<FriendsListMessage>
 			throws NoInitDoActionException
 	{
 		// Only the first list seeds the cache; later lists are ignored.
-		List<Friend> frinedList = message.getFrinedList();
+		List<Friend> frinedList = message.getFriendList();
 		
 		if (!FriendsManager.getInstance().isInit())
 		{

@@ -45,11 +45,11 @@ public class RandomFriendMessageAction extends AbstractAction<RandomFriendMessag
 		// a callback.
 		if(type == 0)
 		{
-			randomFriendImpl.doRandomFriend(message.getFrinedList());
+			randomFriendImpl.doRandomFriend(message.getFriendList());
 		}
 		else if(type == 1)
 		{
-			cityFriendImpl.doCityFriend(message.getFrinedList());
+			cityFriendImpl.doCityFriend(message.getFriendList());
 		}
 	}
 

@@ -15,7 +15,7 @@ public class FriendsListMessage extends AbstractMessage {
 
     private int userId;
 
-    private List<Friend> frinedList = new ArrayList<Friend>();
+    private List<Friend> friendList = new ArrayList<Friend>();
 
     public FriendsListMessage() {
         super(0x07);
@@ -34,18 +34,18 @@ public class FriendsListMessage extends AbstractMessage {
         for (int i = 0; i < count; i++) {
             Friend friend = new Friend();
             friend.initialize(in);
-            this.frinedList.add(friend);
+            this.friendList.add(friend);
         }
     }
 
-    public List<Friend> getFrinedList() {
-        return frinedList;
+    public List<Friend> getFriendList() {
+        return friendList;
     }
 
-    public void setFrinedList(List<Friend> frinedList) {
+    public void setFriendList(List<Friend> friendList) {
         // Replaces the list that encode fills. A list passed in here receives any later decoded
         // entries.
-        this.frinedList = frinedList;
+        this.friendList = friendList;
     }
 
     public void setUserId(int userId) {

@@ -15,7 +15,7 @@ public class RandomFriendMessage extends AbstractMessage {
 
     private int userId;
 
-    private List<User> frinedList = new ArrayList<User>();
+    private List<User> friendList = new ArrayList<User>();
 
     private int type;
 
@@ -38,12 +38,12 @@ public class RandomFriendMessage extends AbstractMessage {
         for (int i = 0; i < count; i++) {
             User user = new User();
             user.initialize(in);
-            this.frinedList.add(user);
+            this.friendList.add(user);
         }
     }
 
-    public List<User> getFrinedList() {
-        return frinedList;
+    public List<User> getFriendList() {
+        return friendList;
     }
 
     public int getType() {
