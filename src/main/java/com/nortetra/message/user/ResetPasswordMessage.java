@@ -21,10 +21,10 @@ public class ResetPasswordMessage extends AbstractMessage {
 		super(4);
 	}
 	@Override
-	public void decode(Map<String, Object> session) {
-		session.put("userId", ""+userId);
-		session.put("oldPassword", oldPassword);
-		session.put("newPassword", newPassword);
+	public void decode(Map<String, Object> msgMap) {
+		msgMap.put("userId", ""+userId);
+		msgMap.put("oldPassword", oldPassword);
+		msgMap.put("newPassword", newPassword);
 	}
 
 	@Override

@@ -24,11 +24,11 @@ public class SignUpMessage extends AbstractMessage {
 	}
 	
 	@Override
-	public void decode(Map<String, Object> session) {
-		session.put("mac", mac);
-		session.put("gameId", ""+gameId);
+	public void decode(Map<String, Object> msgMap) {
+		msgMap.put("mac", mac);
+		msgMap.put("gameId", ""+gameId);
 		if (null != version && !version.isEmpty()){
-			session.put("version", version);
+			msgMap.put("version", version);
 		}
 
 	}

@@ -22,8 +22,8 @@ public class UserDetailMessage extends AbstractMessage {
 	}
 
 	@Override
-	public void decode(Map<String, Object> session) {
-		session.put("userId", ""+userId);
+	public void decode(Map<String, Object> msgMap) {
+		msgMap.put("userId", ""+userId);
 	}
 
 	@Override

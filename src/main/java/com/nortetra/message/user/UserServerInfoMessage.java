@@ -27,20 +27,20 @@ public class UserServerInfoMessage extends AbstractMessage {
 	}
 	
 	@Override
-	public void decode(Map<String, Object> session) {
-		session.put("userId", userId);
-		session.put("gameId", gameId);
+	public void decode(Map<String, Object> msgMap) {
+		msgMap.put("userId", userId);
+		msgMap.put("gameId", gameId);
 		if (null != userInfo){
-			session.put("ui", userInfo);
+			msgMap.put("ui", userInfo);
 		}
 		if (null != propsInfo){
-			session.put("pi", propsInfo);
+			msgMap.put("pi", propsInfo);
 		}
 		if (null != expandInfo){
-			session.put("ei", expandInfo);
+			msgMap.put("ei", expandInfo);
 		}
 		if (null != checkpointInfo){
-			session.put("ci", checkpointInfo);
+			msgMap.put("ci", checkpointInfo);
 		}
 		
 		
