@@ -287,7 +287,7 @@ public class HttpClientManager {
 				System.out.println("接收消息号 ：" + messageId + " ,找不到组织！");
 				return false;
 			}
-			int all = dis.readInt();
+			int sentMsgLen = dis.readInt();
 			System.out.println(message.getFilePath());
 			this.downloadFile = new File(message.getFilePath());
 
@@ -299,7 +299,7 @@ public class HttpClientManager {
 			}
 			FileOutputStream fos = new FileOutputStream(this.downloadFile, true);
 			this.isDownload = true;
-			this.downloadFileSize = message.getFileSize() + all;
+			this.downloadFileSize = message.getFileSize() + sentMsgLen;
 			
 			try {
 				byte[] buf = new byte[1024];
@@ -340,9 +340,9 @@ public class HttpClientManager {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			try {
-				NetworkErrorMessageAction action1 = NetworkErrorMessageAction
+				NetworkErrorMessageAction action = NetworkErrorMessageAction
 						.getInstance();
-				action1.doAction(message.getMessageId());
+				action.doAction(message.getMessageId());
 			} catch (NoInitDoActionException exp) {
 				exp.printStackTrace();
 			}
@@ -419,8 +419,8 @@ public class HttpClientManager {
 	public int getDownloadRate() {
 		int result = 0;
 		if (this.downloadFile != null && this.downloadFile.exists() && this.downloadFileSize != 0) {
-			int r10 = (int) this.downloadFile.length();
-			result = r10 < this.downloadFileSize ? (int) (r10 * 100L / this.downloadFileSize) : 100;
+			int downloadedSize = (int) this.downloadFile.length();
+			result = downloadedSize < this.downloadFileSize ? (int) (downloadedSize * 100L / this.downloadFileSize) : 100;
 		}
 		return result;
 	}
@@ -465,7 +465,7 @@ public class HttpClientManager {
 				@Override
 				public void run() {
 					MessageNum messageNum = null;
-					AbstractMessage message2 = null;
+					AbstractMessage replyMessage = null;
 					String url = GameClient.getInstance().getURL(); // 先获得url
 					Map<String, Object> param = message.decodeBody();
 					System.out.println("send:"+sendNum+"  receiveNum:"+ reciveNum+" messageId="+message.getMessageId());
@@ -513,8 +513,8 @@ public class HttpClientManager {
 						messageNum = GameClient.getInstance().getMessageNum(messageId);
 						if (messageNum != null) {
 							reciveNum++;
-							message2  = messageNum.getMessage();
-							message2.encode(buf);
+							replyMessage  = messageNum.getMessage();
+							replyMessage.encode(buf);
 							buf.close();
 						} else {
 							System.out.println("接收消息号 ：" + messageId	+ " ,找不到组织！");
@@ -532,11 +532,11 @@ public class HttpClientManager {
 						close(dis);
 					}
 					
-					if(message2!= null&&messageNum != null){
+					if(replyMessage!= null&&messageNum != null){
 						AbstractAction action = messageNum.getAction();
 						if (action != null) {
 							try {
-								action.doAction(message2);
+								action.doAction(replyMessage);
 							} catch (NoInitDoActionException exp) {
 								exp.printStackTrace();
 							}

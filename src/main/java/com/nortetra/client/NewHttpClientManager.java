@@ -193,8 +193,8 @@ public class NewHttpClientManager {
 						try {
 							NetworkErrorMessageAction.getInstance()
 									.doAction(message.getMessageId());
-						} catch (NoInitDoActionException e1) {
-							e1.printStackTrace();
+						} catch (NoInitDoActionException exp) {
+							exp.printStackTrace();
 						}
 					} finally {
 						close(is);
@@ -297,8 +297,8 @@ public class NewHttpClientManager {
 				// Upload failures always report message id 53, whatever message triggered the
 				// upload.
 				NetworkErrorMessageAction.getInstance().doAction(53);
-			} catch (NoInitDoActionException e1) {
-				e1.printStackTrace();
+			} catch (NoInitDoActionException exp) {
+				exp.printStackTrace();
 			}
 		} finally {
 			close(is);
@@ -342,9 +342,9 @@ public class NewHttpClientManager {
 		List<NameValuePair> list = new ArrayList<NameValuePair>();
 		Iterator<Entry<String, Object>> iterator = params.entrySet().iterator();
 		while (iterator.hasNext()) {
-			Entry<String, Object> entity = iterator.next();
-			list.add(new BasicNameValuePair(entity.getKey(), String
-					.valueOf(entity.getValue())));
+			Entry<String, Object> entry = iterator.next();
+			list.add(new BasicNameValuePair(entry.getKey(), String
+					.valueOf(entry.getValue())));
 		}
 		UrlEncodedFormEntity entity = new UrlEncodedFormEntity(list, "UTF-8");
 		((HttpPost) httpRequest).setEntity(entity);
@@ -457,13 +457,13 @@ public class NewHttpClientManager {
 
 	// 加载资源
 	public boolean downloadResources(DownloadResourcesMessage message) {
-		String srverURL = GameClient.getInstance().getURL();
+		String serverURL = GameClient.getInstance().getURL();
 		Map<String, Object> params = message.decodeBody();
 		DataInputStream is = null;
 		FileOutputStream fos = null;
 		byte[] b = new byte[1024];
 		try {
-			HttpEntity httpEntity = getHttpResponseEntity(srverURL,
+			HttpEntity httpEntity = getHttpResponseEntity(serverURL,
 					HttpType.POST, params);
 			if (httpEntity != null) {
 				is = new DataInputStream(httpEntity.getContent());
@@ -483,7 +483,7 @@ public class NewHttpClientManager {
 
 				if (messageNum != null) {
 					// 服务器已发送过的数据长度
-					int sedMsgLen = is.readInt();
+					int sentMsgLen = is.readInt();
 					System.out.println(message.getFilePath());
 					downloadFile = new File(message.getFilePath());
 					if (downloadFile.getParentFile() != null
@@ -499,12 +499,12 @@ public class NewHttpClientManager {
 					// The expected total is the remaining size plus the bytes already sent. For
 					// example, 6000 + 4000 gives 10000, which getDownloadRate measures the file
 					// length against.
-					downloadFileSize = message.getFileSize() + sedMsgLen;
+					downloadFileSize = message.getFileSize() + sentMsgLen;
 					try {
-						int bit = is.read(b);
-						while (bit != -1) {
-							fos.write(b, 0, bit);
-							bit = is.read(b);
+						int len = is.read(b);
+						while (len != -1) {
+							fos.write(b, 0, len);
+							len = is.read(b);
 						}
 					} catch (Exception e) {
 						System.out.println("---断开连接啦！");
@@ -547,8 +547,8 @@ public class NewHttpClientManager {
 			try {
 				NetworkErrorMessageAction.getInstance().doAction(
 						message.getMessageId());
-			} catch (NoInitDoActionException e1) {
-				e1.printStackTrace();
+			} catch (NoInitDoActionException exp) {
+				exp.printStackTrace();
 			}
 			return false;
 		} finally {
@@ -569,11 +569,11 @@ public class NewHttpClientManager {
 				|| downloadFileSize == 0) {
 			return 0;
 		}
-		int d = (int) downloadFile.length();
-		if (d < downloadFileSize) {
+		int downloadedSize = (int) downloadFile.length();
+		if (downloadedSize < downloadFileSize) {
 			// The product is computed in long because a file over about 21 MB would overflow int
 			// when multiplied by 100. For example, 30,000,000 of 60,000,000 bytes gives 50.
-			return (int) ((long) d * 100 / downloadFileSize);
+			return (int) ((long) downloadedSize * 100 / downloadFileSize);
 		}
 		// A file at or past the expected size reports exactly 100, never more.
 		return 100;
@@ -587,7 +587,7 @@ public class NewHttpClientManager {
 	}
 
 	// 加载资源
-	public boolean downloadResources(String srverURL, String outputFileName) {
+	public boolean downloadResources(String serverURL, String outputFileName) {
 
 		DataInputStream is = null;
 		FileOutputStream fos = null;
@@ -598,7 +598,7 @@ public class NewHttpClientManager {
 			// interrupted download resumes. A missing file has length 0 and the whole resource is
 			// requested.
 			int downloadedSize = (int) (downloadFile.length());
-			URL myURL = new URL(srverURL);
+			URL myURL = new URL(serverURL);
 			HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
 			conn.setAllowUserInteraction(true);
 			conn.setRequestProperty("Range", "bytes=" + downloadedSize + "-");
@@ -622,10 +622,10 @@ public class NewHttpClientManager {
 
 			isDownload = true;
 			try {
-				int bit = is.read(b);
-				while (bit != -1) {
-					fos.write(b, 0, bit);
-					bit = is.read(b);
+				int len = is.read(b);
+				while (len != -1) {
+					fos.write(b, 0, len);
+					len = is.read(b);
 				}
 			} catch (Exception e) {
 				System.out.println("---断开连接啦！");
@@ -647,8 +647,8 @@ public class NewHttpClientManager {
 			try {
 				// Failures outside the copy loop report message id 35.
 				NetworkErrorMessageAction.getInstance().doAction(35);
-			} catch (NoInitDoActionException e1) {
-				e1.printStackTrace();
+			} catch (NoInitDoActionException exp) {
+				exp.printStackTrace();
 			}
 			return false;
 		}
