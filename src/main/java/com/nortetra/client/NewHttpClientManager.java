@@ -81,13 +81,13 @@ public class NewHttpClientManager {
 		}
 	}
 
-	private static NewHttpClientManager action = new NewHttpClientManager();
+	private static NewHttpClientManager instance = new NewHttpClientManager();
 
 	private NewHttpClientManager() {
 	}
 
 	public static NewHttpClientManager getInstance() {
-		return action;
+		return instance;
 	}
 
 	private String convertStreamToString(InputStream s) throws Exception {
