@@ -231,9 +231,8 @@ public class HttpClientManager {
 		}
 
 		// 构造执行类
-		HttpRequestBase base = (HttpRequestBase) Class.forName("org.apache.http.client.methods.Http" + type.getKey())
+		return (HttpRequestBase) Class.forName("org.apache.http.client.methods.Http" + type.getKey())
 				.getConstructor(String.class).newInstance(url);
-		return base;
 	}
 
 	/**
@@ -247,7 +246,7 @@ public class HttpClientManager {
 	private void setPostParams(HttpRequestBase request, Map<String, Object> params) throws Exception {
 		List<BasicNameValuePair> lstParams = new ArrayList();
 		for (Map.Entry<String, Object> entry : params.entrySet()) {
-			lstParams.add(new BasicNameValuePair((String) entry.getKey(), String.valueOf(entry.getValue())));
+			lstParams.add(new BasicNameValuePair(entry.getKey(), String.valueOf(entry.getValue())));
 		}
 		UrlEncodedFormEntity entity = new UrlEncodedFormEntity(lstParams, charsetName);
 		((HttpPost) request).setEntity(entity);

@@ -327,10 +327,8 @@ public class NewHttpClientManager {
 		Class<?> httpMethodClass = Class.forName("org.apache.http.client.methods.Http"
 				+ httpType.getKey());
 		Constructor<?> constructor = httpMethodClass
-				.getConstructor(new Class[] { String.class });
-		HttpRequestBase method = (HttpRequestBase) constructor
-				.newInstance(new Object[] { url });
-		return method;
+				.getConstructor(String.class);
+		return (HttpRequestBase) constructor.newInstance(url);
 	}
 
 	/**
@@ -663,8 +661,8 @@ public class NewHttpClientManager {
 		try {
 			URL myURL = new URL(urlStr);
 			HttpURLConnection conn = (HttpURLConnection) myURL.openConnection();
-			int downloadingRate = conn.getContentLength();
-			int code = conn.getResponseCode();
+			conn.getContentLength();
+			conn.getResponseCode();
 			conn.connect();
 			is = conn.getInputStream();
 

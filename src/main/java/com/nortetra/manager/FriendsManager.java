@@ -50,8 +50,7 @@ public class FriendsManager {
 			public int compare(Friend f1, Friend f2) {
 				int f1_isOnline = f1.getFriend().getIsOnline();
 				int f2_isOnline = f2.getFriend().getIsOnline();
-				int ret = f1_isOnline > f2_isOnline ? -1 : f1_isOnline == f2_isOnline ? 0 : 1;
-				return ret;
+				return f1_isOnline > f2_isOnline ? -1 : f1_isOnline == f2_isOnline ? 0 : 1;
 			}
 		});
 		return friendList;

@@ -82,8 +82,7 @@ public class IpManager {
 	}
 
 	public String getServerIp() {
-		String temp = "http://" + getIp() + "/client/index.jsp";
-		return temp;
+		return "http://" + getIp() + "/client/index.jsp";
 	}
 
 	/**

@@ -310,8 +310,7 @@ public class PubUtil {
 	public static String getImei1(Context context) {
 		TelephonyManager telManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String ret = telManager.getDeviceId();
-		return ret;
+		return telManager.getDeviceId();
 	}
 	
 	/**
@@ -320,8 +319,7 @@ public class PubUtil {
 	public static String getImsi(Context context) {
 		TelephonyManager telManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String ret = telManager.getSubscriberId();
-		return ret;
+		return telManager.getSubscriberId();
 	}
 	
 	/**
