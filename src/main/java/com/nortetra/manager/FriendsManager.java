@@ -47,10 +47,10 @@ public class FriendsManager {
 		// sort is stable.
 		Collections.sort(friendList, new Comparator<Friend>() {
 			@Override
-			public int compare(Friend f1, Friend f2) {
-				int f1_isOnline = f1.getFriend().getIsOnline();
-				int f2_isOnline = f2.getFriend().getIsOnline();
-				return f1_isOnline > f2_isOnline ? -1 : f1_isOnline == f2_isOnline ? 0 : 1;
+			public int compare(Friend first, Friend second) {
+				int firstOnline = first.getFriend().getIsOnline();
+				int secondOnline = second.getFriend().getIsOnline();
+				return firstOnline > secondOnline ? -1 : firstOnline == secondOnline ? 0 : 1;
 			}
 		});
 		return friendList;
@@ -64,8 +64,8 @@ public class FriendsManager {
 	 * Adds to existing entries rather than replacing them, so call clear first to reload.
 	 */
 	public void init(List<Friend> friendList) {
-		for (Friend fd : friendList) {
-			friendMap.put(fd.getFriend().getId(), fd);
+		for (Friend friend : friendList) {
+			friendMap.put(friend.getFriend().getId(), friend);
 		}
 		isInit = true;
 	}
