@@ -153,7 +153,7 @@ public class HttpClientManager {
 	 
 			//设置最大连接数  
 			ConnManagerParams.setMaxConnectionsPerRoute(httpParams,new ConnPerRouteBean(10));
-			ConnManagerParams.setMaxTotalConnections(httpParams, 30 );
+			ConnManagerParams.setMaxTotalConnections(httpParams, DEFAULT_MAX_CONNECTIONS);
 			HttpClientParams.setRedirecting(httpParams, false);
 			HttpProtocolParams.setUserAgent(httpParams, "Android client");
 			HttpConnectionParams.setStaleCheckingEnabled(httpParams, false);

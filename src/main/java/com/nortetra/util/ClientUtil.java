@@ -31,7 +31,7 @@ public class ClientUtil {
 	public static String getIMEI(Context context) {
 		// A null context or a null device id both give "1".
 		String imei = context == null ? defaultIMEI()
-				: ((TelephonyManager) context.getSystemService("phone")).getDeviceId();
+				: ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 		if (imei == null)
 			imei = defaultIMEI();
 		return imei;
