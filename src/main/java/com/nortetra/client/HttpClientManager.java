@@ -76,7 +76,7 @@ public class HttpClientManager {
 	private int downloadFileSize = 0;
 	private File downloadFile = null;
 	private static final int DEFAULT_SOCKET_BUFFER_SIZE = 8 * 1024; // 8KB
-	private static int reciveNum = 0;
+	private static int receiveNum = 0;
 	private static int sendNum = 0;
 
 	private static final int DEFAULT_MAX_CONNECTIONS = 30;
@@ -467,7 +467,7 @@ public class HttpClientManager {
 					AbstractMessage replyMessage = null;
 					String url = GameClient.getInstance().getURL(); // 先获得url
 					Map<String, Object> param = message.decodeBody();
-					System.out.println("send:"+sendNum+"  receiveNum:"+ reciveNum+" messageId="+message.getMessageId());
+					System.out.println("send:"+sendNum+"  receiveNum:"+ receiveNum+" messageId="+message.getMessageId());
 					sendNum++;
 					DataInputStream dis = null;
 					try {
@@ -511,7 +511,7 @@ public class HttpClientManager {
 						System.out.println("客户端收到消息ID :"+messageId);
 						messageNum = GameClient.getInstance().getMessageNum(messageId);
 						if (messageNum != null) {
-							reciveNum++;
+							receiveNum++;
 							replyMessage  = messageNum.getMessage();
 							replyMessage.encode(buf);
 							buf.close();

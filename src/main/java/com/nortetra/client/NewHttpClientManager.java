@@ -104,7 +104,7 @@ public class NewHttpClientManager {
 		return sBuilder.toString().trim();
 	}
 
-	private static int reciveNum;
+	private static int receiveNum;
 	private static int sendNum;
 
 	public void sendMsg(final AbstractMessage message) {
@@ -120,7 +120,7 @@ public class NewHttpClientManager {
 					String url = GameClient.getInstance().getURL();
 					Map<String, Object> map = message.decodeBody();
 					System.out.println("send:" + sendNum + "  receiveNum:"
-							+ reciveNum + " messageId="
+							+ receiveNum + " messageId="
 							+ message.getMessageId());
 					sendNum++;
 					DataInputStream is = null;
@@ -178,7 +178,7 @@ public class NewHttpClientManager {
 						// Only ids that GameClient knows produce a reply message. Unknown ids are
 						// logged and dropped without raising the network error action.
 						if (messageNum != null) {
-							reciveNum++;
+							receiveNum++;
 							replyMessage = messageNum.getMessage();
 							replyMessage.encode(ioBuffer);
 							ioBuffer.close();

@@ -15,7 +15,7 @@ public class IoBuffer {
 
 	private byte[] buffer = null;
 	private int minCapacity = 1024;
-	private int postion = 0;
+	private int position = 0;
 
 	private IoBuffer(byte[] b) {
 		this.buffer = b;
@@ -51,12 +51,12 @@ public class IoBuffer {
 	 * Grows by minCapacity once fewer than 8 bytes remain past the position, so an int or short
 	 * write after this step fits, e.g. a 1024 buffer grows to 2048 when the position reaches 1016.
 	 */
-	public void AddPostion(int i) {
+	public void addPosition(int size) {
 		// 已用长度
-		this.postion += i;
-		if (this.postion >= buffer.length - (Integer.SIZE / 8 * 2)) {
+		this.position += size;
+		if (this.position >= buffer.length - (Integer.SIZE / 8 * 2)) {
 			byte[] newBuffer = new byte[buffer.length + minCapacity];
-			System.arraycopy(buffer, 0, newBuffer, 0, postion);
+			System.arraycopy(buffer, 0, newBuffer, 0, position);
 			buffer = newBuffer;
 		}
 	}
@@ -64,7 +64,7 @@ public class IoBuffer {
 	public void close() {
 		buffer = null;
 		minCapacity = 1024;
-		postion = 0;
+		position = 0;
 	}
 	
 	public boolean getBoolean(){
@@ -72,8 +72,8 @@ public class IoBuffer {
 	}
 
 	public byte getByte() {
-		byte b = buffer[postion];
-		AddPostion(1);
+		byte b = buffer[position];
+		addPosition(1);
 		return b;
 	}
 
@@ -85,8 +85,8 @@ public class IoBuffer {
 		int size = this.getInt();
 		checkReadable(size);
 		byte[] b = new byte[size];
-		System.arraycopy(buffer, this.postion, b, 0, size);
-		this.postion += b.length;
+		System.arraycopy(buffer, this.position, b, 0, size);
+		this.position += b.length;
 		return b;
 	}
 
@@ -106,8 +106,8 @@ public class IoBuffer {
 			checkReadable(len);
 			fos = new FileOutputStream(file);
 			byte[] fdata = new byte[len];
-			System.arraycopy(buffer, this.postion, fdata, 0, fdata.length);
-			this.postion += fdata.length;
+			System.arraycopy(buffer, this.position, fdata, 0, fdata.length);
+			this.position += fdata.length;
 			fos.write(fdata);
 			fos.close();
 		} catch (Exception e) {
@@ -119,29 +119,29 @@ public class IoBuffer {
 	}
 
 	private void checkReadable(int size) {
-		if (size < 0 || size > buffer.length - this.postion) {
-			throw new IndexOutOfBoundsException("length " + size + " at " + this.postion);
+		if (size < 0 || size > buffer.length - this.position) {
+			throw new IndexOutOfBoundsException("length " + size + " at " + this.position);
 		}
 	}
 
 	public int getInt() {
 		byte[] b = new byte[(Integer.SIZE / 8)];
-		System.arraycopy(buffer, this.postion, b, 0, b.length);
-		AddPostion(Integer.SIZE / 8);
+		System.arraycopy(buffer, this.position, b, 0, b.length);
+		addPosition(Integer.SIZE / 8);
 		return MathUtil.bytesToInt(b);
 	}
 
 	public long getLong() {
 		byte[] b = new byte[(Long.SIZE / 8)];
-		System.arraycopy(buffer, this.postion, b, 0, b.length);
-		AddPostion(Long.SIZE / 8);
+		System.arraycopy(buffer, this.position, b, 0, b.length);
+		addPosition(Long.SIZE / 8);
 		return MathUtil.bytesToLong(b);
 	}
 
 	public short getShort() {
 		byte[] b = new byte[(Short.SIZE / 8)];
-		System.arraycopy(buffer, this.postion, b, 0, b.length);
-		AddPostion(Short.SIZE / 8);
+		System.arraycopy(buffer, this.position, b, 0, b.length);
+		addPosition(Short.SIZE / 8);
 		return MathUtil.bytesToShort(b);
 	}
 
@@ -169,8 +169,8 @@ public class IoBuffer {
 	}
 	
 	public void putByte(byte value) {
-		this.buffer[postion] = value;
-		AddPostion(1);
+		this.buffer[position] = value;
+		addPosition(1);
 	}
 	
 	public void putBytes(byte[] b) {
@@ -178,13 +178,13 @@ public class IoBuffer {
 		this.putInt(size);
 		// Grows by exactly size bytes when the payload would reach within 8 bytes of the end, so a
 		// large array never overruns the buffer.
-		if (this.postion + size > this.buffer.length - 8) {
+		if (this.position + size > this.buffer.length - 8) {
 			byte[] newBuffer = new byte[buffer.length + size];
-			System.arraycopy(buffer, 0, newBuffer, 0, this.postion);
+			System.arraycopy(buffer, 0, newBuffer, 0, this.position);
 			this.buffer = newBuffer;
 		}
-		System.arraycopy(b, 0, buffer, this.postion, size);
-		this.postion += b.length;
+		System.arraycopy(b, 0, buffer, this.position, size);
+		this.position += b.length;
 	}
 
 	/**
@@ -225,31 +225,31 @@ public class IoBuffer {
 	}
 
 	/**
-	 * Writes at the current position without a bounds check and relies on AddPostion having
+	 * Writes at the current position without a bounds check and relies on addPosition having
 	 * already left at least 8 spare bytes.
 	 */
 	public void putInt(int value) {
 		byte[] b = MathUtil.intToBytes(value);
 		for (int i = 0; i < b.length; i++) {
-			buffer[postion + i] = b[i];
+			buffer[position + i] = b[i];
 		}
-		AddPostion(Integer.SIZE / 8);
+		addPosition(Integer.SIZE / 8);
 	}
 
 	public void putLong(long value) {
 		byte[] b = MathUtil.longToBytes(value);
 		for (int i = 0; i < b.length; i++) {
-			buffer[postion + i] = b[i];
+			buffer[position + i] = b[i];
 		}
-		AddPostion(Long.SIZE / 8);
+		addPosition(Long.SIZE / 8);
 	}
 
 	public void putShort(short value) {
 		byte[] b = MathUtil.shortToBytes(value);
 		for (int i = 0; i < b.length; i++) {
-			buffer[postion + i] = b[i];
+			buffer[position + i] = b[i];
 		}
-		AddPostion(Short.SIZE / 8);
+		addPosition(Short.SIZE / 8);
 	}
 
 	public void putString(String value) {
@@ -265,8 +265,8 @@ public class IoBuffer {
 	 * The copy holds the written bytes plus 8 trailing zero bytes.
 	 */
 	public byte[] toByteArray() {
-		byte[] b = new byte[postion + (Integer.SIZE / 8 * 2)];
-		System.arraycopy(buffer, 0, b, 0, postion);
+		byte[] b = new byte[position + (Integer.SIZE / 8 * 2)];
+		System.arraycopy(buffer, 0, b, 0, position);
 		return b;
 	}
 

@@ -104,17 +104,17 @@ public class PubUtil {
 	
 	//查询SIM卡是否准备就绪
 	public static boolean simCardReady(Context context) {
-		boolean devRady = false;
+		boolean devReady = false;
 		TelephonyManager telMgr = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		int simState = telMgr.getSimState();
 		switch (simState) {
 		case TelephonyManager.SIM_STATE_READY: {
-			devRady = true;
+			devReady = true;
 			break;
 		}
 		}
-		return devRady;
+		return devReady;
 	}
 	
 	public static void sleep(long time) {
