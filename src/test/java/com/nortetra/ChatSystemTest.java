@@ -227,10 +227,10 @@ public class ChatSystemTest extends SessionTestBase {
 		assertEquals((me + 2) + ":mood" + (me + 2), next());
 		assertEquals((me + 2) + ":rainy", next());
 		assertEquals("maintenance at noon", next());
-		User first = friends.getFrind(me + 1).getFriend();
+		User first = friends.getFriend(me + 1).getFriend();
 		assertEquals(0, first.getIsOnline());
 		assertEquals("room " + (me + 1), first.getShowInfo());
-		assertEquals("rainy", friends.getFrind(me + 2).getFriend().getMood());
+		assertEquals("rainy", friends.getFriend(me + 2).getFriend().getMood());
 
 		send(new AlterMessage());
 		assertEquals("notice from the game server stand-in", next());

@@ -56,7 +56,7 @@ public class FriendsManager {
 		return friendList;
 	}
 
-	public Friend getFrind(int id) {
+	public Friend getFriend(int id) {
 		return friendMap.get(id);
 	}
 

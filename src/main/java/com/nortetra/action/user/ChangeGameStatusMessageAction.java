@@ -37,7 +37,7 @@ public class ChangeGameStatusMessageAction extends AbstractAction<ChangeGameStat
 			if(userId==GameClient.getInstance().getUser().getId())
 				return;
 			//获取用户好友
-			Friend friend=FriendsManager.getInstance().getFrind(userId);
+			Friend friend=FriendsManager.getInstance().getFriend(userId);
 			// Ids not in the friend list are dropped without a callback.
 			if(friend!=null){//返回的id是好友ID
 				User user=friend.getFriend();

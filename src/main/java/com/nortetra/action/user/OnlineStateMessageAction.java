@@ -26,7 +26,7 @@ public class OnlineStateMessageAction extends AbstractAction<OnlineStateMessage>
 		int onlineState=message.getOnlineState();
 		//首先判断好友管理器是否初始完成
 		if(FriendsManager.getInstance().isInit()){
-			Friend friend=FriendsManager.getInstance().getFrind(userId);
+			Friend friend=FriendsManager.getInstance().getFriend(userId);
 			if(friend==null||friend.getFriend()==null){
 				return;
 			}

@@ -38,7 +38,7 @@ public class PostMoodMessageAction extends AbstractAction<PostMoodMessage> {
 			else{
 				//首先判断好友管理器是否初始完成
 				if(FriendsManager.getInstance().isInit()){
-					Friend friend=FriendsManager.getInstance().getFrind(userId);
+					Friend friend=FriendsManager.getInstance().getFriend(userId);
 					//为好友设置
 					if(friend!=null)
 						friend.getFriend().setMood(mood);
