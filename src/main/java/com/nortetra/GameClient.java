@@ -655,17 +655,17 @@ public class GameClient {
 	 * 
 	 * @param regionId
 	 *            区域id
-	 * @param IPFlag
+	 * @param channelId
 	 *            渠道id
 	 */
-	public void csReward(int regionId, int IPFlag) {
+	public void csReward(int regionId, int channelId) {
 		if (this.user == null) {
 			this.loginMac();
 		} else {
 			CsRewardMessage crm = new CsRewardMessage();
 			crm.setUserId(this.user.getId());
 			crm.setRegionId(regionId);
-			crm.setChannelId(IPFlag);
+			crm.setChannelId(channelId);
 			httpManager.sendMsg(crm);
 		}
 	}

@@ -20,10 +20,10 @@ import org.json.JSONObject;
 public class PubUtil {
 	
 	/**
-	 * Returns i as a float when str is null or unparsable.
+	 * Returns defaultValue as a float when str is null or unparsable.
 	 */
-	public static float parseFloat(String str, int i) {
-		float result = i;
+	public static float parseFloat(String str, int defaultValue) {
+		float result = defaultValue;
 		try {
 			result = Float.parseFloat(str);
 		} catch (Exception e) {
