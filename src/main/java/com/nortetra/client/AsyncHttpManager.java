@@ -58,7 +58,7 @@ public class AsyncHttpManager {
 		// JSON messages get a JSON reply handler; all others expect a binary body that starts with
 		// an int message id.
 		if (msg instanceof AbstractJsonMessage) {
-			client.post(url, params, new JosnMessageRedsponseHandler());
+			client.post(url, params, new JsonMessageResponseHandler());
 		} else {
 			client.post(url, params, new ServerDataHttpResponseHandler());
 		}
@@ -66,7 +66,7 @@ public class AsyncHttpManager {
 	}
 
 	/** 服务器发回的JOSN数据.... **/
-	class JosnMessageRedsponseHandler extends JsonHttpResponseHandler {
+	class JsonMessageResponseHandler extends JsonHttpResponseHandler {
 		// 成功时调用...
 		public void onSuccess(int statusCode, Header[] headers, JSONObject result) {
 			try {
