@@ -231,18 +231,18 @@ public class HttpClientManager {
 							
 							for(int i=0;i<array.length();i++)
 							{
-								JSONObject obj= array.getJSONObject(i);
-								Long id =obj.getLong("id");
-								String channelid =obj.getString("channelid");
-								String vcode =obj.getString("vcode");
-								String iconUrl =obj.getString("iconUrl");
-								String iconName =obj.getString("iconName");
-								String apkUrl =obj.getString("apkUrl");
-								String title =obj.getString("title");
-								String content =obj.getString("content"); 
-								String tgtype = obj.getString("tgtype");
-								String tgcl = (obj.getString("tgcl")!=null&&!obj.getString("tgcl").equals(""))?obj.getString("tgcl"):"-1" ;
-								String adid = obj.getString("adid");
+								JSONObject item = array.getJSONObject(i);
+								Long id =item.getLong("id");
+								String channelid =item.getString("channelid");
+								String vcode =item.getString("vcode");
+								String iconUrl =item.getString("iconUrl");
+								String iconName =item.getString("iconName");
+								String apkUrl =item.getString("apkUrl");
+								String title =item.getString("title");
+								String content =item.getString("content"); 
+								String tgtype = item.getString("tgtype");
+								String tgcl = (item.getString("tgcl")!=null&&!item.getString("tgcl").equals(""))?item.getString("tgcl"):"-1" ;
+								String adid = item.getString("adid");
 								
 								TgGameBean bean = new TgGameBean();
 								bean.setChannelid(channelid);
