@@ -261,11 +261,8 @@ public class HttpClientManager {
 
 								////////////下载图片
 								
-								//图片的url地址  
-						        String path = iconUrl;  
-						    
 						        // 地址无效时整个列表解析中止
-						        URL uri = new URL(path);  
+						        URL uri = new URL(iconUrl);  
 						        HttpURLConnection conn = null;
 						        InputStream is = null;
 						        FileOutputStream os = null;
@@ -422,7 +419,7 @@ public class HttpClientManager {
 					try {
 						if (in != null) {
 							
-							((DataInputStream) in).close();
+							in.close();
 						}
 						
 					} catch (IOException e) {
@@ -480,7 +477,7 @@ public class HttpClientManager {
 					try {
 						if (in != null) {
 							
-							((DataInputStream) in).close();
+							in.close();
 						}
 						
 					} catch (IOException e) {
