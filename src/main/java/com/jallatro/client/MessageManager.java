@@ -62,8 +62,8 @@ public class MessageManager implements IMessageManager {
      * eventlist is only assigned by the public init; calling any postMsg before init throws
      * NullPointerException here.
      */
-    private int vlidEvent(String st) {
-        return eventlist.contains(st) ? 1 : 0;
+    private int validEvent(String msgType) {
+        return eventlist.contains(msgType) ? 1 : 0;
     }
 
     public Context getContext() {
@@ -107,7 +107,7 @@ public class MessageManager implements IMessageManager {
     @Override // com.jallatro.client.IMessageManager
     public void postMsg(String msgType) {
         // Unknown event types are still logged; they are only marked with is_valid 0.
-        int is_valid = vlidEvent(msgType);
+        int is_valid = validEvent(msgType);
         // Log fields are caret-joined as message^money^payflag, here "^^0"; a caret inside a field
         // would shift the columns.
         LogDB.getInstance().logAction(msgType, String.valueOf("") + "^" + "" + "^" + "0", is_valid);
@@ -115,14 +115,14 @@ public class MessageManager implements IMessageManager {
 
     @Override // com.jallatro.client.IMessageManager
     public void postMsg(String msgType, String msgStr) {
-        int is_valid = vlidEvent(msgType);
+        int is_valid = validEvent(msgType);
         // String.valueOf turns a null msgStr into the text "null" rather than throwing.
         LogDB.getInstance().logAction(msgType, String.valueOf(msgStr) + "^" + "" + "^" + "0", is_valid);
     }
 
     @Override // com.jallatro.client.IMessageManager
     public void postMsg(String msgType, String msgStr, String tMoney) {
-        int is_valid = vlidEvent(msgType);
+        int is_valid = validEvent(msgType);
         LogDB.getInstance().logAction(msgType, String.valueOf(msgStr) + "^" + tMoney + "^" + "0", is_valid);
     }
 
@@ -132,7 +132,7 @@ public class MessageManager implements IMessageManager {
         if (payflag == null || payflag.trim().equals("")) {
             payflag = "0";
         }
-        int is_valid = vlidEvent(msgType);
+        int is_valid = validEvent(msgType);
         LogDB.getInstance().logAction(msgType, String.valueOf(msgStr) + "^" + tMoney + "^" + payflag, is_valid);
     }
 
@@ -141,7 +141,7 @@ public class MessageManager implements IMessageManager {
         if (payflag == null || payflag.trim().equals("")) {
             payflag = "0";
         }
-        int is_valid = vlidEvent(msgType);
+        int is_valid = validEvent(msgType);
         // This overload appends a fourth caret field; a null spCode becomes "null".
         LogDB.getInstance().logAction(msgType, String.valueOf(msgStr) + "^" + tMoney + "^" + payflag + "^" + spCode, is_valid);
     }
