@@ -76,7 +76,7 @@ public class MessageManager implements IMessageManager {
         // {"channelId":"c1","gameId":7}.
         Map<String, Object> in = new HashMap<>();
         in.put("channelId", this.channelId);
-        in.put("gameId", Integer.valueOf(this.gameId));
+        in.put("gameId", this.gameId);
         JSONObject json = new JSONObject(in);
         Map<String, Object> req = new HashMap<>();
         req.put("params", json.toString());
@@ -110,20 +110,20 @@ public class MessageManager implements IMessageManager {
         int is_valid = validEvent(msgType);
         // Log fields are caret-joined as message^money^payflag, here "^^0"; a caret inside a field
         // would shift the columns.
-        LogDB.getInstance().logAction(msgType, String.valueOf("") + "^" + "" + "^" + "0", is_valid);
+        LogDB.getInstance().logAction(msgType, "" + "^" + "" + "^" + "0", is_valid);
     }
 
     @Override // com.jallatro.client.IMessageManager
     public void postMsg(String msgType, String msgStr) {
         int is_valid = validEvent(msgType);
-        // String.valueOf turns a null msgStr into the text "null" rather than throwing.
-        LogDB.getInstance().logAction(msgType, String.valueOf(msgStr) + "^" + "" + "^" + "0", is_valid);
+        // A null msgStr is logged as the text "null" rather than throwing.
+        LogDB.getInstance().logAction(msgType, msgStr + "^" + "" + "^" + "0", is_valid);
     }
 
     @Override // com.jallatro.client.IMessageManager
     public void postMsg(String msgType, String msgStr, String tMoney) {
         int is_valid = validEvent(msgType);
-        LogDB.getInstance().logAction(msgType, String.valueOf(msgStr) + "^" + tMoney + "^" + "0", is_valid);
+        LogDB.getInstance().logAction(msgType, msgStr + "^" + tMoney + "^" + "0", is_valid);
     }
 
     @Override // com.jallatro.client.IMessageManager
@@ -133,7 +133,7 @@ public class MessageManager implements IMessageManager {
             payflag = "0";
         }
         int is_valid = validEvent(msgType);
-        LogDB.getInstance().logAction(msgType, String.valueOf(msgStr) + "^" + tMoney + "^" + payflag, is_valid);
+        LogDB.getInstance().logAction(msgType, msgStr + "^" + tMoney + "^" + payflag, is_valid);
     }
 
     @Override // com.jallatro.client.IMessageManager
@@ -143,21 +143,21 @@ public class MessageManager implements IMessageManager {
         }
         int is_valid = validEvent(msgType);
         // This overload appends a fourth caret field; a null spCode becomes "null".
-        LogDB.getInstance().logAction(msgType, String.valueOf(msgStr) + "^" + tMoney + "^" + payflag + "^" + spCode, is_valid);
+        LogDB.getInstance().logAction(msgType, msgStr + "^" + tMoney + "^" + payflag + "^" + spCode, is_valid);
     }
 
     public void sendMsg(String logs) {
         Map<String, Object> in = new HashMap<>();
         in.put("v", this.versionCode);
         in.put("c", this.channelId);
-        in.put("g", Integer.valueOf(this.gameId));
+        in.put("g", this.gameId);
         in.put("mac", this.macId);
         in.put("pay", this.payflag);
         in.put("lg", logs);
         in.put("spcode", this.spcode);
         in.put("k", this.key);
         // Model is brand and model joined by an underscore, e.g. "Xiaomi_MI 6".
-        in.put("model", String.valueOf(Build.BRAND) + "_" + Build.MODEL);
+        in.put("model", Build.BRAND + "_" + Build.MODEL);
         JSONObject json = new JSONObject(in);
         Map<String, Object> req = new HashMap<>();
         req.put("params", json.toString());
@@ -172,7 +172,7 @@ public class MessageManager implements IMessageManager {
             state = "0";
         }
         in.put("channelId", this.channelId);
-        in.put("gameId", Integer.valueOf(this.gameId));
+        in.put("gameId", this.gameId);
         in.put("vcode", this.versionCode);
         in.put("mac", this.macId);
         in.put("adid", adid);
@@ -181,7 +181,7 @@ public class MessageManager implements IMessageManager {
         JSONObject json = new JSONObject(in);
         Map<String, Object> req = new HashMap<>();
         // sms must not be null. When non-empty it follows the JSON after '#', e.g. {...}#text.
-        req.put("params", sms.equals("") ? json.toString() : String.valueOf(json.toString()) + "#" + sms);
+        req.put("params", sms.equals("") ? json.toString() : json.toString() + "#" + sms);
         HttpClientManager.getInstance().sendTgmsg(req);
     }
 }

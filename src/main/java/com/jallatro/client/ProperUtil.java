@@ -46,7 +46,7 @@ public class ProperUtil {
     }
 
     public static Long getDateTime() {
-        return Long.valueOf(new Date().getTime());
+        return new Date().getTime();
     }
 
     /**
@@ -93,7 +93,7 @@ public class ProperUtil {
         if (!pathFile.exists()) {
             pathFile.mkdirs();
         }
-        File file = new File(String.valueOf(path) + "/" + fileName);
+        File file = new File(path + "/" + fileName);
         try (in; FileOutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int len = 0;
