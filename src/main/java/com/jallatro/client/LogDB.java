@@ -85,8 +85,7 @@ public class LogDB extends AbstractShare {
     	Date date = new Date();
     	SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd");    	
     	String datestr = f.format(date);
-    	int ct = LogDB.getInstance().getIntValue(datestr+"yxtgcs"+"_"+rc,0);
-    	return ct;
+    	return LogDB.getInstance().getIntValue(datestr+"yxtgcs"+"_"+rc,0);
     }
     
     /**
