@@ -70,16 +70,16 @@ public class ProperUtil {
      * propagates.
      */
     public static byte[] readStream(InputStream inStream) throws Exception {
-        ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
+        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         try (inStream) {
             while (true) {
                 int len = inStream.read(buffer);
                 if (len != -1) {
-                    outSteam.write(buffer, 0, len);
+                    outStream.write(buffer, 0, len);
                 } else {
-                    outSteam.close();
-                    return outSteam.toByteArray();
+                    outStream.close();
+                    return outStream.toByteArray();
                 }
             }
         }
