@@ -67,7 +67,7 @@ public class QualityPluginActivity  extends Activity {
             }
 
             @Override
-            public void onSurfaceChanged(GL10 gl10, int i, int i2) {
+            public void onSurfaceChanged(GL10 gl10, int width, int height) {
 
             }
 
