@@ -47,9 +47,9 @@ public class StatsServerStub {
 		server.createContext(DOWNLOAD, record(downloads));
 		server.createContext(GAME_LIST, new HttpHandler() {
 			public void handle(HttpExchange ex) throws IOException {
-				String p = params(ex);
+				String posted = params(ex);
 				reply(ex, "application/json", games.toString().getBytes("UTF-8"));
-				listRequests.add(p);
+				listRequests.add(posted);
 			}
 		});
 		server.createContext(ICON, new HttpHandler() {
@@ -74,13 +74,13 @@ public class StatsServerStub {
 	/** Adds one promoted game to the list, its icon served here. */
 	public void addGame(long id, String tgtype, String iconName) {
 		try {
-			JSONObject o = new JSONObject();
-			o.put("id", id).put("channelid", "c1").put("vcode", "1")
+			JSONObject game = new JSONObject();
+			game.put("id", id).put("channelid", "c1").put("vcode", "1")
 					.put("iconUrl", url(ICON + id + ".png")).put("iconName", iconName)
 					.put("apkUrl", url("/apk/" + id + ".apk")).put("title", "Game " + id)
 					.put("content", "about " + id).put("tgtype", tgtype).put("tgcl", "")
 					.put("adid", "ad" + id);
-			games.put(o);
+			games.put(game);
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -104,9 +104,9 @@ public class StatsServerStub {
 	private static HttpHandler record(final BlockingQueue<String> into) {
 		return new HttpHandler() {
 			public void handle(HttpExchange ex) throws IOException {
-				String p = params(ex);
+				String posted = params(ex);
 				reply(ex, "text/plain", "ok".getBytes("UTF-8"));
-				into.add(p);
+				into.add(posted);
 			}
 		};
 	}
@@ -140,25 +140,25 @@ public class StatsServerStub {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10 });
 		chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(1).putInt(1).put((byte) 8).put((byte) 0).array());
-		Deflater d = new Deflater();
-		d.setInput(new byte[] { 0, (byte) 0x80 });
-		d.finish();
-		byte[] z = new byte[64];
-		int len = d.deflate(z);
+		Deflater deflater = new Deflater();
+		deflater.setInput(new byte[] { 0, (byte) 0x80 });
+		deflater.finish();
+		byte[] compressed = new byte[64];
+		int len = deflater.deflate(compressed);
 		byte[] idat = new byte[len];
-		System.arraycopy(z, 0, idat, 0, len);
+		System.arraycopy(compressed, 0, idat, 0, len);
 		chunk(out, "IDAT", idat);
 		chunk(out, "IEND", new byte[0]);
 		return out.toByteArray();
 	}
 
 	private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-		byte[] t = type.getBytes("US-ASCII");
+		byte[] typeBytes = type.getBytes("US-ASCII");
 		out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-		out.write(t);
+		out.write(typeBytes);
 		out.write(data);
 		CRC32 crc = new CRC32();
-		crc.update(t);
+		crc.update(typeBytes);
 		crc.update(data);
 		out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
 	}
