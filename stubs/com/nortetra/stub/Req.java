@@ -13,21 +13,21 @@ import java.util.Map;
 final class Req {
 
 	final GameServer server;
-	final Map<String, String> f;
+	final Map<String, String> fields;
 
 	Req(GameServer server, Map<String, String> fields) {
 		this.server = server;
-		this.f = fields;
+		this.fields = fields;
 	}
 
 	/** The field, or def when it is missing or the SDK sent a null ("null"). */
 	String s(String key, String def) {
-		String v = f.get(key);
+		String v = fields.get(key);
 		return v == null || "null".equals(v) ? def : v;
 	}
 
 	int i(String key, int def) {
-		return toInt(f.get(key), def);
+		return toInt(fields.get(key), def);
 	}
 
 	int userId() {
