@@ -13,7 +13,7 @@ public class GiftFlowMessage extends AbstractMessage{
 	
 	public GiftFlowMessage(){
 		// 107 is this message's type code.
-		super((short)107);
+		super(107);
 	}
 	
 	@Override
