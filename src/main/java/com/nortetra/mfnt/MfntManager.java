@@ -51,14 +51,10 @@ public class MfntManager {
 	}
 
 	public static MfntManager getInstance(Context context) {
-		MfntManager result = null;
-		if (null != self) {
-			result = self;
-		} else {
-			result = new MfntManager(context);
-			self = result;
+		if (null == self) {
+			self = new MfntManager(context);
 		}
-		return result;
+		return self;
 	}
 	
 	/**

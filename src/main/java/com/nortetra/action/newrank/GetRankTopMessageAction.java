@@ -25,12 +25,8 @@ public class GetRankTopMessageAction extends AbstractAction<GetRankTopMessage>{
 		// The instance is created lazily on the first call and cached in the static field. Every
 		// later call returns that same object, so a callback set through setDoAction stays in
 		// place.
-		GetRankTopMessageAction self;
-		if(GetRankTopMessageAction.self != null){
-			self = GetRankTopMessageAction.self;
-		}else{
+		if(self == null){
 			self = new GetRankTopMessageAction();
-			GetRankTopMessageAction.self = self;
 		}
 		return self;
 	}

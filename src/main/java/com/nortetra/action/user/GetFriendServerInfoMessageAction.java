@@ -25,8 +25,7 @@ public class GetFriendServerInfoMessageAction extends AbstractAction<GetFriendSe
 	public static GetFriendServerInfoMessageAction getInstance() {
 		// Lazily created on first call; this check is not synchronized, so two threads calling at
 		// once may each build an instance.
-		GetFriendServerInfoMessageAction ret = (self != null) ? self : (self = new GetFriendServerInfoMessageAction());
-		return ret;
+		return (self != null) ? self : (self = new GetFriendServerInfoMessageAction());
 	}
 	/**
 	 * 执行Action

@@ -20,14 +20,10 @@ public class MfntGetPointAction extends AbstractAction<MfntGetPoint>{
 	}
 	
 	public static MfntGetPointAction getInstance(){
-		MfntGetPointAction result = null;
-		if (null != self){
-			result = self;
-		}else{
-			result = new MfntGetPointAction();
-			self = result;
+		if (null == self){
+			self = new MfntGetPointAction();
 		}
-		return result;
+		return self;
 	}
 
 	@Override

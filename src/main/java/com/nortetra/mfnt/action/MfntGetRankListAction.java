@@ -20,14 +20,10 @@ public class MfntGetRankListAction extends AbstractAction<MfntGetRankList>{
 	}
 	
 	public static MfntGetRankListAction getInstance(){
-		MfntGetRankListAction result = null;
-		if (null != self){
-			result = self;
-		}else{
-			result = new MfntGetRankListAction();
-			self = result;
+		if (null == self){
+			self = new MfntGetRankListAction();
 		}
-		return result;
+		return self;
 	}
 
 	@Override

@@ -20,14 +20,10 @@ public class MfntGetSignUpInfoAction extends AbstractAction<MfntGetSignUpInfo> {
 	}
 
 	public static MfntGetSignUpInfoAction getInstance() {
-		MfntGetSignUpInfoAction result = null;
-		if (null != self) {
-			result = self;
-		} else {
-			result = new MfntGetSignUpInfoAction();
-			self = result;
+		if (null == self) {
+			self = new MfntGetSignUpInfoAction();
 		}
-		return result;
+		return self;
 	}
 
 	@Override

@@ -20,14 +20,10 @@ public class MfntSignUpAction extends AbstractAction<MfntSignUpMessage> {
 	}
 
 	public static MfntSignUpAction getInstance() {
-		MfntSignUpAction result = null;
-		if (null != self) {
-			result = self;
-		} else {
-			result = new MfntSignUpAction();
-			self = result;
+		if (null == self) {
+			self = new MfntSignUpAction();
 		}
-		return result;
+		return self;
 	}
 
 	@Override

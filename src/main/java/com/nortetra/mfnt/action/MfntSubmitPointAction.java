@@ -20,14 +20,10 @@ public class MfntSubmitPointAction extends AbstractAction<MfntSubmitPoint>{
 	}
 	
 	public static MfntSubmitPointAction getInstance(){
-		MfntSubmitPointAction result = null;
-		if (null != self){
-			result = self;
-		}else{
-			result = new MfntSubmitPointAction();
-			self = result;
+		if (null == self){
+			self = new MfntSubmitPointAction();
 		}
-		return result;
+		return self;
 	}
 
 	@Override
