@@ -15,7 +15,7 @@ public class CsRewardMessageAction extends AbstractAction<CsRewardMessage>{
 	 * Set when the class is first used; setAction can replace it, and getInstance then returns the
 	 * new one.
 	 */
-	private static CsRewardMessageAction action = new CsRewardMessageAction();;//在第一次引用此类时创建实例
+	private static CsRewardMessageAction action = new CsRewardMessageAction();//在第一次引用此类时创建实例
 	
 	
 	private ICsRewardDo doAction; //方法回调

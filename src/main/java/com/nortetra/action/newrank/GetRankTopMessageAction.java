@@ -15,7 +15,7 @@ public class GetRankTopMessageAction extends AbstractAction<GetRankTopMessage>{
 	 */
 	private GetRankTopMessageAction(){
 		
-	};
+	}
 	
 	/**
 	 * 获取实例
