@@ -83,8 +83,8 @@ public class MfntManager {
 		client.callBack_LoginMac(new ILoginMacDo() {
 			
 			@Override
-			public void doLoginMac(long userId) {
-				if (userId > 0) {
+			public void doLoginMac(long period) {
+				if (period > 0) {
 					System.out.println("登陆成功");
 				}
 			}

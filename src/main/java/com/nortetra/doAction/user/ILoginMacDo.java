@@ -6,7 +6,7 @@ package com.nortetra.doAction.user;
 public interface ILoginMacDo {
 
 	/**
-	 * @param userId 用户ID，失败时为-1
+	 * @param period 有效时间，失败时为-1
 	 */
-	void doLoginMac(long userId);
+	void doLoginMac(long period);
 }
