@@ -65,7 +65,7 @@ public class MfntManager {
 		client.doNetWorkError(new INetworkErrorDo(){
 
 			@Override
-			public void doNetworkError(int errno) {
+			public void doNetworkError(int messageId) {
 				
 			}
 			
@@ -93,9 +93,9 @@ public class MfntManager {
 		
 		client.callBack_mfntGetPoint(new IGetPointDo() {
 			@Override
-			public void doGetPoint(MfntPoint list) {
+			public void doGetPoint(MfntPoint point) {
 				System.out.println("you mfnt point is :");
-				System.out.println(list);
+				System.out.println(point);
 			}
 		});
 
@@ -137,10 +137,10 @@ public class MfntManager {
 		client.callBack_exchangeCode(new IExchangeDo() {
 			
 			@Override
-			public void doExchange(int message, String _msg, ExchangeCode object) {
-				System.out.print(message);
-				System.out.print(_msg);
-				System.out.println(object.getRewardList());
+			public void doExchange(int state, String msg, ExchangeCode exchangeCode) {
+				System.out.print(state);
+				System.out.print(msg);
+				System.out.println(exchangeCode.getRewardList());
 			}
 		});
 		
@@ -158,14 +158,14 @@ public class MfntManager {
 		MfntManager mfnt = MfntManager.getInstance(null);
 		//第二步：设置游戏ID和渠道ID
 		int gameId = 1043;
-		int chDa = 1000;
+		int channelId = 1000;
 		
 		/**
 		 * 开发前确认好联运游戏gameId和联运渠道Id
 		 */
 		String mac = "1234";
 		//重要  要在登陆之前设置
-		client.setInfo(mac,gameId,chDa);
+		client.setInfo(mac,gameId,channelId);
 		//第三步  登陆
 		mfnt.login();
 		
