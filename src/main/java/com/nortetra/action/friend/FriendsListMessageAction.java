@@ -30,11 +30,11 @@ public class FriendsListMessageAction extends AbstractAction<FriendsListMessage>
 			throws NoInitDoActionException
 	{
 		// Only the first list seeds the cache; later lists are ignored.
-		List<Friend> frinedList = message.getFriendList();
+		List<Friend> friendList = message.getFriendList();
 		
 		if (!FriendsManager.getInstance().isInit())
 		{
-			FriendsManager.getInstance().init(frinedList);
+			FriendsManager.getInstance().init(friendList);
 		}
 
 		// The cache is seeded before this check, so a missing callback still leaves it

@@ -44,9 +44,9 @@ public class LoginMACMessageAction extends AbstractAction<LoginMACMessage> {
 	}
 	/**
 	 * 执行回调
-	 * @param loginmacaction
+	 * @param loginMacDo
 	 */
-	public void setLoginMacDoImpl(ILoginMacDo loginmacaction){
-		this.loginMacDoImpl=loginmacaction;
+	public void setLoginMacDoImpl(ILoginMacDo loginMacDo){
+		this.loginMacDoImpl=loginMacDo;
 	}
 }

@@ -15,7 +15,7 @@ public class SXShareInfoMsgAction extends AbstractAction<SXShareInfoMsg> {
 	 * first called.
 	 */
 	private static SXShareInfoMsgAction action = new SXShareInfoMsgAction();
-	private SXShareDo signUpDoImpl;
+	private SXShareDo shareDoImpl;
 
 	public static SXShareInfoMsgAction getInstance() {
 		return action;
@@ -30,19 +30,19 @@ public class SXShareInfoMsgAction extends AbstractAction<SXShareInfoMsg> {
 	public void doAction(SXShareInfoMsg source) throws NoInitDoActionException {
 		// A missing handler raises NoInitDoActionException for SXShareDo. Only the isShare flag
 		// from the message is passed on.
-		if (signUpDoImpl == null) {
+		if (shareDoImpl == null) {
 			throw new NoInitDoActionException(SXShareDo.class);
 		}
-		signUpDoImpl.doShareSx(source.isShare());
+		shareDoImpl.doShareSx(source.isShare());
 	}
 
 	/**
 	 * 设置DoAction
 	 * 
-	 * @param signUpDoImpl
+	 * @param shareDoImpl
 	 *            分享Do接口
 	 */
-	public void setShareDoImpl(SXShareDo signUpDoImpl) {
-		this.signUpDoImpl = signUpDoImpl;
+	public void setShareDoImpl(SXShareDo shareDoImpl) {
+		this.shareDoImpl = shareDoImpl;
 	}
 }
