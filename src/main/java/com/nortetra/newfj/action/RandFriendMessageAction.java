@@ -37,7 +37,7 @@ public class RandFriendMessageAction extends AbstractAction<RandFriendMessage> {
 		if (doAction == null) {
 			throw new NoInitDoActionException(IRandFriendDo.class);
 		}
-		doAction.doRandFriend(aMessage.getFrinedList());
+		doAction.doRandFriend(aMessage.getFriendList());
 	}
 
 	public void setDoAction(IRandFriendDo doAction) {

@@ -17,7 +17,7 @@ public class RandFriendMessage extends AbstractMessage {
 	private int gameId; // 游戏id
 	private int matchType; // 赛事id
 	private int channelId; // 渠道id
-	private List<RandFriend> frinedList = new ArrayList<RandFriend>(); // 好友信息列表
+	private List<RandFriend> friendList = new ArrayList<RandFriend>(); // 好友信息列表
 
 	public RandFriendMessage() {
 		// Message id 130; sends user, game, match and channel ids and reads back a list of
@@ -44,7 +44,7 @@ public class RandFriendMessage extends AbstractMessage {
 			RandFriend friend = new RandFriend();
 			friend.encode(response);
 			// Entries are appended to the existing list, which is never cleared here.
-			frinedList.add(friend);
+			friendList.add(friend);
 		}
 	}
 
@@ -52,8 +52,8 @@ public class RandFriendMessage extends AbstractMessage {
 		return channelId;
 	}
 
-	public List<RandFriend> getFrinedList() {
-		return frinedList;
+	public List<RandFriend> getFriendList() {
+		return friendList;
 	}
 
 	public int getGameId() {
@@ -72,8 +72,8 @@ public class RandFriendMessage extends AbstractMessage {
 		this.channelId = channelId;
 	}
 
-	public void setFrinedList(List<RandFriend> frinedList) {
-		this.frinedList = frinedList;
+	public void setFriendList(List<RandFriend> friendList) {
+		this.friendList = friendList;
 	}
 
 	public void setGameId(int gameId) {
