@@ -40,7 +40,12 @@ public class SystemTest extends SessionTestBase {
 		client.doNetWorkError(got::add);
 		server.stop();
 		client.getServerTime();
-		assertEquals(63, next());
+		// the logout that started this test logged out may still be waiting for its reply
+		Object id = next();
+		if (Integer.valueOf(15).equals(id)) {
+			id = next();
+		}
+		assertEquals(63, id);
 	}
 
 	@Test
